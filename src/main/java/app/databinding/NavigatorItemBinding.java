@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.base.BaseFragment;
+import com.jalvorix.lottoplus.repository.model.vo.Navigator;
+
+/**
+ * Binds a Navigator's logo and name into one list row.
+ */
+public class NavigatorItemBinding extends AbstractNavigatorBinding {
+
+    public long dirtyFlags = -1L;
+    public final TextView nameText;
+    public final ImageView logoImage;
+
+    public NavigatorItemBinding(k.k.e bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null));
+    }
+
+    // The bound views are mapped once and handed on, so the super constructor can use them
+    private NavigatorItemBinding(k.k.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LinearLayout) bindings[0]);
+        this.layout.setTag((Object) null);
+        this.logoImage = (ImageView) bindings[1];
+        this.logoImage.setTag((Object) null);
+        this.nameText = (TextView) bindings[2];
+        this.nameText.setTag((Object) null);
+        root.setTag(k.k.i.a.dataBinding, this);
+        // Bit 4 marks the first pass, so the first c() binds the views even before a navigator is
+        // set.
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        this.l();
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        // Mask 6 covers bit 2 (navigator changed) and bit 4 (first pass). With a null navigator,
+        // both views receive null.
+        if ((dirtyFlags & 6L) != 0L) {
+            String logo = null;
+            Navigator navigator = this.navigator;
+            String name = null;
+            if (navigator != null) {
+                logo = navigator.logo;
+                name = navigator.name;
+            }
+
+            BaseFragment.loadImage(this.logoImage, logo);
+            j.a.a.a.a.w1(this.nameText, name);
+        }
+
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean i(int fieldId, Object object, int changeId) {
+        return false;
+    }
+
+    @Override
+    public void setNavigator(Navigator navigator) {
+        this.navigator = navigator;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        b(4);
+        super.l();
+    }
+}

@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvorix.lottoplus.R;
+import com.jalvorix.lottoplus.repository.model.vo.Prize;
+
+public class PrizeItemBinding extends PrizeItemBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Only the image needs an id mapping. Slots 0 to 2 are tagged views.
+        sViewsWithIds.put(R.id.image, 3);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public PrizeItemBinding(k.k.e bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, sViewsWithIds));
+    }
+
+    // The bound views are mapped once and handed on, so the super constructor can use them
+    private PrizeItemBinding(k.k.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[3], (RelativeLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
+        this.container.setTag((Object) null);
+        this.roundText.setTag((Object) null);
+        this.typeText.setTag((Object) null);
+        root.setTag(k.k.i.a.dataBinding, this);
+        synchronized (this) {
+            // Bit 4 marks the first pass, so the texts bind on the first c().
+            this.dirtyFlags = 4L;
+        }
+
+        this.l();
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        // Mask 5 covers bit 1 (prize changed) and bit 4 (first pass). With a null prize, both
+        // texts receive null. The image is never bound here.
+        if ((dirtyFlags & 5L) != 0L) {
+            String roundString = null;
+            String typeString = null;
+            Prize prize = this.prize;
+            if (prize != null) {
+                roundString = prize.getRoundString();
+                typeString = prize.getTypeString();
+            }
+
+            j.a.a.a.a.w1(this.roundText, roundString);
+            j.a.a.a.a.w1(this.typeText, typeString);
+        }
+
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean i(int fieldId, Object object, int changeId) {
+        return false;
+    }
+
+    @Override
+    public void setPrize(Prize prize) {
+        this.prize = prize;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+
+        b(5);
+        super.l();
+    }
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvorix.lottoplus.R;
+
+/**
+ * No variables are bound here. The layout holds a LinearLayout root and the RecyclerView handed to
+ * the base class.
+ */
+public class RecyclerContentBinding extends RecyclerViewBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    // values
+    public long dirtyFlags = -1L;
+    // views
+    public final LinearLayout root;
+
+    static {
+        // The RecyclerView goes in slot 1 and the root in slot 0, so the array has 2 entries.
+        sViewsWithIds.put(R.id.recycler, 1);
+    }
+
+    public RecyclerContentBinding(k.k.e bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, sViewsWithIds));
+    }
+
+    private RecyclerContentBinding(k.k.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
+        this.root = (LinearLayout) bindings[0];
+        this.root.setTag(null);
+        // Here root is the View parameter, which shadows the root field.
+        root.setTag(k.k.i.a.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = (long)2;
+        }
+        this.l();
+    }
+
+    @Override
+    public void c() {
+        // With nothing bound, a pass only clears the dirty bits.
+        synchronized (this) {
+            this.dirtyFlags = (long)0;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean i(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvorix.lottoplus.repository.model.vo.Vas;
+
+import common.util.BindingHelpers;
+
+/**
+ * Dirty bit 1 comes from setVas and bit 4 from construction. c() rebinds both texts when either is
+ * set, using mask 5.
+ */
+public class VasItemBinding extends VasBindingBase {
+
+    // values
+    public long dirtyFlags = -1L;
+    // views
+    public final TextView titleView;
+    public final TextView descriptionView;
+
+    public VasItemBinding(k.k.e bindingComponent, View root) {
+        // Slots 0 to 2 are read below, so the array needs 3 entries.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null));
+    }
+
+    private VasItemBinding(k.k.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (CardView) bindings[0]);
+        this.cardView.setTag(null);
+        this.titleView = (TextView) bindings[1];
+        this.titleView.setTag(null);
+        this.descriptionView = (TextView) bindings[2];
+        this.descriptionView.setTag(null);
+        root.setTag(k.k.i.a.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = (long)4;
+        }
+        this.l();
+    }
+
+    @Override
+    public void c() {
+        long flags;
+        String description;
+        String str;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        Vas vas = this.vas;
+        long flags1 = flags & (long)5;
+        str = null;
+        description = null;
+        // A null vas passes null to both text views.
+        if (flags1 != 0L && vas != null) {
+            description = vas.description;
+            str = vas.title;
+        }
+
+        if ((flags & (long)5) != 0L) {
+            BindingHelpers.setText(this.titleView, str);
+            BindingHelpers.setText(this.descriptionView, description);
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean i(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setVas(Vas vas) {
+        this.vas = vas;
+        synchronized (this) {
+            this.dirtyFlags |= (long)1;
+        }
+
+        this.b(9);
+        super.l();
+    }
+}

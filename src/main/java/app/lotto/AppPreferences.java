@@ -1,0 +1,39 @@
+package app.lotto;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class AppPreferences {
+    public static AppPreferences instance = new AppPreferences();
+
+    public SharedPreferences preferences;
+
+    /**
+     * Must run before any getter; until then preferences is null and every getter throws
+     * NullPointerException.
+     */
+    public void initPreferences(Context context) {
+        preferences = context.getSharedPreferences(context.getPackageName() + "_preferences",
+                Context.MODE_PRIVATE);
+    }
+
+    public static AppPreferences getInstance() {
+        return instance;
+    }
+
+    /**
+     * Missing keys read as 0.
+     */
+    public long getFileRoundListTimestamp() {
+        return preferences.getLong("FILE_ROUND_LIST_TIMESTAMP", 0L);
+    }
+
+    public long getFileStoreListTimestamp() {
+        return preferences.getLong("FILE_STORE_LIST_TIMESTAMP", 0L);
+    }
+
+    public int getLastFetchedRound() {
+        return preferences.getInt("LAST_FETCHED_ROUND", 0);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.lotto.dao;
+
+/**
+ * Declares no methods; the game queries live in GameDaoImpl.
+ */
+public interface GameDao {
+}

@@ -1,0 +1,7 @@
+package app.lotto.dao;
+
+/**
+ * Declares no methods; the prize operations live in PrizeDaoImpl.
+ */
+public interface PrizeDao {
+}

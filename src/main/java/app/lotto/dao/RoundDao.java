@@ -1,0 +1,7 @@
+package app.lotto.dao;
+
+/**
+ * Declares no methods.
+ */
+public interface RoundDao {
+}

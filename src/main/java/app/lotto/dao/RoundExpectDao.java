@@ -1,0 +1,7 @@
+package app.lotto.dao;
+
+/**
+ * Declares no methods; callers use RoundExpectDaoImpl's public methods directly.
+ */
+public interface RoundExpectDao {
+}

@@ -1,0 +1,7 @@
+package app.lotto.data;
+
+/**
+ * A type with no methods; GameRepository implements it.
+ */
+public interface AppRepository {
+}

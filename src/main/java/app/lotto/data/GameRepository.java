@@ -1,0 +1,147 @@
+package app.lotto.data;
+
+import android.text.TextUtils;
+
+import com.jalvorix.lottoplus.repository.local.AppDatabase;
+import com.jalvorix.lottoplus.repository.model.vo.Game;
+import com.jalvorix.lottoplus.repository.model.vo.Lotto;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+import l.g.b.e.y.c0;
+
+import n.b.j_2;
+
+import u.b.a;
+import u.b.f.c;
+import u.b.h.i_2;
+
+import app.lotto.core.data.api.LottoApiClient;
+import app.lotto.dao.GameDaoImpl;
+
+public class GameRepository implements AppRepository {
+    public static final String TODO = "retrieveGame";
+    public static final String LOTTO_645_DOMAIN = "qr.645lotto.net";
+    public static final String TODO1 = "qr.nlotto.co.kr";
+    public static final String LOTTO_ROOT_DOMAIN = "dhlottery.co.kr";
+    public static final String LOTTO_URL_PREFIX = "https://m.dhlottery.co.kr/?v";
+    public static final String LOTTO_WIN_QR = "https://m.dhlottery.co.kr/qr.do?method=winQr&v";
+    public static final String LOTTO_645_PREFIX = "https://qr.645lotto.net/?";
+    public static final String DHPRIZE_POSTFIX = "https://m.dhlottery.co.kr/qr.do?method=winQr&";
+    public static final String NLOTTO_PREFIX = "https://qr.nlotto.co.kr/?";
+    public static final String TODO2 = "http://";
+    public static final String TODO3 = "https://";
+    public AppDatabase database;
+
+    public GameRepository(AppDatabase db, LottoApiClient api) {
+        database = db;
+    }
+
+    public String normalizeUrl(String url) {
+        // Replacing http first lets the https prefixes below match URLs that arrived as http.
+        // Example: an http form of LOTTO_645_PREFIX becomes DHPRIZE_POSTFIX.
+        return url.replace(TODO2, TODO3)
+                .replace(LOTTO_URL_PREFIX, LOTTO_WIN_QR)
+                .replace(LOTTO_645_PREFIX, DHPRIZE_POSTFIX)
+                .replace(NLOTTO_PREFIX, DHPRIZE_POSTFIX);
+    }
+
+    public boolean isLottoUrl(String url) {
+        // Null or empty gives false. Otherwise this is a substring test, so a matching domain
+        // anywhere in the text counts.
+        return !TextUtils.isEmpty(url) && (
+                 url.contains(LOTTO_ROOT_DOMAIN)
+                || url.contains(TODO1)
+                || url.contains(LOTTO_645_DOMAIN)
+        );
+    }
+
+    public j_2<Game> retrieveGame(String url) {
+        w.a.a.d.a(TODO + " " + url, new Object[0]);
+        String gameUrl = url;
+        return j_2.h(TODO).i(_url -> {
+            Game game = parseGame(gameUrl, (String)_url);
+            return game;
+        });
+    }
+
+    public static Game parseGame(String url, String _url) {
+        Game game = new Game();
+        game.type = 0;
+        game.url = url;
+        a conn;
+        c.e res;
+        try {
+            conn = c0.C(url);
+            ((c)conn).d(a.c.GET);
+            res = ((c.e)((c)conn).c());
+            i_2 doc = ((c.e)res).i();
+            String round = com.jalvorix.lottoplus.R(".key_clr1")
+                    .get(0)
+                    .S();
+            // Drops the first and last character before parsing. Example: "x1050x" gives 1050.
+            // Text shorter than two characters throws, and the catch below returns null.
+            game.round = Integer.parseInt(round.substring(1, round.length() - 1));
+            // Only the first space-separated part of the date text is kept, and it is parsed as
+            // yyyy-MM-dd.
+            String date = com.jalvorix.lottoplus.R(".date")
+                    .get(0)
+                    .S()
+                    .split(" ")[0];
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+            long parsedTimestamp;
+            try {
+                parsedTimestamp = sdf.parse(date).getTime();
+            } catch (ParseException e) {
+                e.printStackTrace();
+                // An unparseable date leaves roundDate at 0 but still returns the game.
+                parsedTimestamp = 0L;
+            }
+            game.roundDate = parsedTimestamp;
+            // created is the device time at parse, separate from the round date read from the
+            // page.
+            game.created = System.currentTimeMillis();
+            ArrayList tds = com.jalvorix.lottoplus.R("#container > div > div.list_my_number > div > table > tbody > tr > td");
+            int size = tds.size();
+            // Cells alternate label and numbers; the numbers are in every second cell
+            for (int i = 0; i < size / 2; i++) {
+                // Reads cells 1, 3, 5 and so on. With an odd cell count, the last cell is skipped.
+                i_2 td = (i_2) tds.get(i * 2 + 1);
+                ArrayList number_tds = c0.z(new u.b.j.d.a(), td);
+                Lotto lotto = new Lotto();
+                // Children 1 to 6 of the cell hold the six numbers, and child 0 is not read. A
+                // cell with fewer than seven children throws.
+                lotto.numbers.add(Integer.parseInt(((i_2) number_tds.get(1)).S()));
+                lotto.numbers.add(Integer.parseInt(((i_2) number_tds.get(2)).S()));
+                lotto.numbers.add(Integer.parseInt(((i_2) number_tds.get(3)).S()));
+                lotto.numbers.add(Integer.parseInt(((i_2) number_tds.get(4)).S()));
+                lotto.numbers.add(Integer.parseInt(((i_2) number_tds.get(5)).S()));
+                lotto.numbers.add(Integer.parseInt(((i_2) number_tds.get(6)).S()));
+                game.lottoList.add(lotto);
+            }
+            return game;
+        } catch (Exception e) {
+            // Any failure returns null rather than a partly filled game.
+            e.printStackTrace();
+            w.a.a.d.c(e);
+        }
+
+        return null;
+    }
+
+    public void saveGame(Game game) {
+        // resultDao() must return a GameDaoImpl, or this cast throws.
+        GameDaoImpl dao = (GameDaoImpl) database.resultDao();
+        dao.database.b();
+        dao.database.c();
+        // e() sits in finally, so it runs even when the insert or i() throws.
+        try {
+            dao.insertionAdapterOfGame.f(game);
+            dao.database.i();
+        } finally {
+            dao.database.e();
+        }
+    }
+}

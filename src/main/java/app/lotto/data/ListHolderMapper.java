@@ -1,0 +1,21 @@
+package app.lotto.data;
+
+import java.util.List;
+
+import n.b.r.c;
+
+public final class ListHolderMapper implements c {
+    public final List list;
+
+    public ListHolderMapper(List list) {
+        this.list = list;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        List list = this.list;
+        List source = (List)o;
+        // Always returns the stored list; the incoming list is discarded.
+        return list;
+    }
+}

@@ -1,0 +1,4 @@
+package app.lotto.data;
+
+public interface RoundRepository {
+}

@@ -1,0 +1,336 @@
+package app.lotto.data;
+
+import android.database.Cursor;
+
+import com.google.gson.Gson;
+import com.jalvorix.lottoplus.repository.local.AppDatabase;
+import com.jalvorix.lottoplus.repository.model.dto.ResponseRound;
+import com.jalvorix.lottoplus.repository.model.vo.FileRoundList;
+import com.jalvorix.lottoplus.repository.model.vo.Prize;
+import com.jalvorix.lottoplus.repository.model.vo.Round;
+import com.jalvorix.lottoplus.repository.model.vo.RoundExpect;
+import com.jalvorix.lottoplus.repository.model.vo.RoundWithPrize;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.lotto.data.api.LottoApiClient;
+import app.lotto.dao.PrizeDao;
+import app.lotto.dao.PrizeDaoImpl;
+import app.lotto.dao.RoundDao;
+import app.lotto.dao.RoundDaoImpl;
+import app.lotto.dao.RoundExpectDaoImpl;
+import app.lotto.dao.RoundWithPrizeDaoImpl;
+
+import l.g.b.e.y.c0;
+
+import n.b.f;
+import n.b.j_2;
+import n.b.n_2;
+import n.b.r.b;
+import n.b.s.e.d.g;
+import n.b.s.e.d.m_2;
+
+import u.b.f.c;
+import u.b.h.i_2;
+
+public class RoundRepository2
+        implements
+        RoundSource {
+
+    public AppDatabase database;
+    public LottoApiClient apiService;
+
+    /**
+     * Builds the round with all of its first- and second-rank prize stores, replaces that round's
+     * stored prizes and returns the round as read back from the database. The value emitted comes
+     * from the database, not from the lists fetched here.
+     */
+    public j_2<RoundWithPrize> fetchRoundWithPrize(int roundNo) {
+        w.a.a.d.a("fetchRoundWithPrize " + roundNo, new Object[0]);
+        // Fetches the round and stores it, then loads page 1 of the rank-1 stores; only that one
+        // page is ever read for rank 1.
+        j_2 roundObs
+                = apiService.request("getLottoNumber", roundNo)
+                .d(RoundRepository2::logRound)
+                .i(Round::new)
+                .d(new RoundIdSetter(roundNo))
+                .d(round -> ((RoundDaoImpl) database.manualNumberDao()).insert(round))
+                .f(round -> retrievePrizeList(roundNo, 1, 1));
+
+        // Rank 2 is paged. Pages 1 to 1000 are requested, and the collector below decides when the
+        // real data has run out.
+        w.a.a.d.a("retrievePrizeListWithPaging " + roundNo + ", rank:" + 2, new Object[0]);
+        // These are local to each call, so concurrent fetches for different rounds never share
+        // collected prizes.
+        List prizes = new ArrayList<>();
+        AtomicInteger lastIndex = new AtomicInteger(0);
+        AtomicBoolean unitsDone = new AtomicBoolean(false);
+        f pages = f
+                .i(1, 1000)
+                .d(page -> retrievePrizeList(roundNo, 2, page));
+
+        // can decide when to stop emitting item
+        b<List> collector = it -> {
+            // A page counts only if its first prize number is above the last number kept. For
+            // example, page 1 holds nos 1..10 and sets lastIndex to 10, and page 2 starting at 11
+            // is kept. An empty page, or one that starts again at 1, sets unitsDone instead.
+            if (it != null && it.size() > 0
+                    && ((Prize) it.get(0)).no > lastIndex.get()) {
+                prizes.addAll(it);
+                lastIndex.set(((Prize) it.get(it.size() - 1)).no);
+            } else {
+                unitsDone.set(true);
+            }
+        };
+        b<Object> onError = n.b.s.b.a.c;
+        n.b.r.a onComplete = n.b.s.b.a.b;
+        j_2 listNobs = pages
+                .a(collector, onError, onComplete, onComplete)
+
+                // stop emitting
+                .n(it -> !unitsDone.get())
+
+                // convert to single
+                .o()
+
+                .i(new CollectedPrizesMapper(prizes));
+
+        // both prize lists are emitted one after the other and collected into one list
+        n.b.s.b.b.a(roundObs, "source1 is null");
+        n.b.s.b.b.a(listNobs, "source2 is null");
+        // The source order sets the result order: rank-1 prizes come first, then rank-2 prizes.
+        n.b.b sources = n.b.b.b(new n_2[]{roundObs, listNobs});
+        n.b.s.b.b.a(sources, "sources is null");
+        n.b.s.b.b.b(2, "prefetch");
+        n.b.s.e.a.c concatenated = new n.b.s.e.a.c<>(sources, g.INSTANCE, 2, n.b.s.j.c.IMMEDIATE);
+        // The two lists are flattened into one. The round's old prize rows are deleted before the
+        // insert, so fetching the same round again replaces its prizes instead of duplicating
+        // them.
+        return new n.b.s.e.a.i_2(concatenated)
+                .i(list -> {
+                    ArrayList combinedList = new ArrayList<>();
+                    for (Iterator iterator = ((List) list).iterator(); iterator.hasNext();) {
+                        combinedList.addAll((List) iterator.next());
+                    }
+                    return combinedList;
+                })
+                .d(list -> ((PrizeDaoImpl) database.historyDao()).deletePrizesByRoundId(roundNo))
+                .d(list -> ((PrizeDaoImpl) database.historyDao()).insertPrizes((List<Prize>) list))
+                .i(list -> ((RoundWithPrizeDaoImpl) database.roundWithPrizeDao()).findRoundWithPrize(roundNo));
+    }
+
+    /**
+     * Reads the next draw's expected amount, accumulated amount and date from the main page. Any
+     * failure returns null, including a missing element, an unparsable number or a network error.
+     */
+    public static RoundExpect fetchRoundExpect(String roundNo) {
+        RoundExpect roundExpect = null;
+        try {
+            c connection = (c) c0.C("https://m.dhlottery.co.kr/common.do?method=main");
+            connection.d(u.b.a.c.GET);
+            c.e response = (c.e) connection.c();
+            i_2 doc = response.i();
+            String[] expectWords = doc.R(".expect").get(0).S().split(" ");
+            // Takes the last space-separated word and strips commas and the "원" suffix. For
+            // example, "1,234,000원" becomes 1234000 for Long.parseLong.
+            String firstLottoBilNum = expectWords[expectWords.length - 1].replace(",", "").replace("원", "");
+            String[] accumWords = doc.R(".accum").get(0).S().split(" ");
+            String firstLottoWinNum = accumWords[accumWords.length - 1].replace(",", "").replace("원", "");
+            String lottoDate = doc.R(".next_date").get(0).S();
+            // The id is always 0 here.
+            roundExpect = new RoundExpect(0, Long.parseLong(firstLottoBilNum), Long.parseLong(firstLottoWinNum), lottoDate);
+
+            w.a.a.d.a(roundExpect.toString(), new Object[0]);
+        } catch (Exception e) {
+            e.printStackTrace();
+            w.a.a.d.c(e);
+        }
+        return roundExpect;
+    }
+
+    public void saveRoundExpect(RoundExpect roundExpect) {
+        ((RoundExpectDaoImpl) database.settingsDao()).insert(roundExpect);
+    }
+
+    /**
+     * Runs the blocking scrape for one rank and page. A failure inside the scrape yields an empty
+     * or partial list, not an error.
+     */
+    public j_2<List<Prize>> retrievePrizeList(int roundNo, int rank, int nowPage) {
+        w.a.a.d.a("retrievePrizeList " + roundNo + ", rank:" + rank + ", page:" + nowPage, new Object[0]);
+        return j_2.h("retrievePrizeList")
+                .i(given -> RoundRepository2.parsePrizeStores(roundNo, nowPage, rank, (String)given))
+                .d(RoundRepository2::logPrizeStoreCount )
+                ;
+    }
+
+    public static void logRound(ResponseRound it) {
+        w.a.a.d.h(it.toString(), new Object[0]);
+    }
+
+    /**
+     * Returns null when no row has this id; only the first matching row is read.
+     */
+    public Round getRound(int roundId) {
+        RoundDaoImpl roundDao = (RoundDaoImpl) database.manualNumberDao();
+        Round round = null;
+        k.v.j_2 query = k.v.j_2.e("SELECT * FROM Round WHERE id IN (?)", 1);
+        query.g(1, roundId);
+        roundDao.db.b();
+        Cursor cursor = k.v.p.b.a(roundDao.db, query, false, null);
+        try {
+            int idIndex = j.a.a.a.a.V(cursor, "id");
+            int lottoIndex = j.a.a.a.a.V(cursor, "lotto");
+            int dateIndex = j.a.a.a.a.V(cursor, "date");
+            int firstCountIndex = j.a.a.a.a.V(cursor, "firstCount");
+            int firstAmountIndex = j.a.a.a.a.V(cursor, "firstAmount");
+            int totalFirstAmountIndex = j.a.a.a.a.V(cursor, "totalFirstAmount");
+            int totalSellAmountIndex = j.a.a.a.a.V(cursor, "totalSellAmount");
+            if (cursor.moveToFirst()) {
+                round = new Round();
+                round.id = cursor.getInt(idIndex);
+                round.lotto = c0.m1(cursor.getString(lottoIndex));
+                round.date = cursor.getString(dateIndex);
+                round.firstCount = cursor.getLong(firstCountIndex);
+                round.firstAmount = cursor.getLong(firstAmountIndex);
+                round.totalFirstAmount = cursor.getLong(totalFirstAmountIndex);
+                round.totalSellAmount = cursor.getLong(totalSellAmountIndex);
+            }
+        } finally {
+            // The cursor and query are released even if reading a column throws.
+            cursor.close();
+            query.l();
+        }
+        return round;
+    }
+
+    public static FileRoundList parseFileRoundList(String str) {
+        Gson gson = new Gson();
+        FileRoundList roundList
+                = gson.fromJson(str, FileRoundList.class);
+
+        return roundList;
+    }
+
+    /**
+     * Replaces every stored round and prize with the file contents. Both tables are cleared first,
+     * so nothing from earlier data survives.
+     */
+    public j_2<FileRoundList> insertFileRoundList(FileRoundList roundList) {
+        w.a.a.d.a("insertFileRoundList " + roundList.data.size(), new Object[0]);
+        j_2 cleared = j_2.h("insertFileStoreList").d(t -> ((RoundDaoImpl) database.manualNumberDao()).deleteAll())
+                .d(t -> ((PrizeDaoImpl) database.historyDao()).deleteAll());
+        f rounds = (cleared instanceof n.b.s.c.b ? ((n.b.s.c.b) cleared).a() : new m_2<>(cleared))
+                .c(new RoundListMapper(roundList));
+        // For each item, the round row is saved before its prizes.
+        b<RoundWithPrize> saveRound = prize -> {
+            RoundDao roundDao = database.manualNumberDao();
+            Round round = prize.round;
+            ((RoundDaoImpl) roundDao).insert(round);
+        };
+        b<Object> onError = n.b.s.b.a.c;
+        n.b.r.a onComplete = n.b.s.b.a.b;
+        f savedRounds = rounds.a(saveRound, onError, onComplete, onComplete);
+        b<RoundWithPrize> savePrizes = prize -> {
+            PrizeDao prizeDao = database.historyDao();
+            List<Prize> prizeList = prize.prizeList;
+            ((PrizeDaoImpl) prizeDao).insertPrizes(prizeList);
+        };
+        b<Object> onPrizeError = n.b.s.b.a.c;
+        n.b.r.a onPrizeComplete = n.b.s.b.a.b;
+        return savedRounds.a(savePrizes, onPrizeError, onPrizeComplete, onPrizeComplete)
+                .o().i(new FileRoundListMapper(roundList));
+    }
+
+    public RoundRepository2(AppDatabase database, LottoApiClient apiService) {
+        this.database = database;
+        this.apiService = apiService;
+    }
+
+    /**
+     * Scrapes one page of winning stores for a round. Rank 1 reads the first result table and rank
+     * 2 reads the second. Any exception ends the scrape and returns the stores parsed so far.
+     */
+    public static List<Prize> parsePrizeStores(int roundNo, int nowPage, int rank, String outputPath) {
+        List<Prize> prizeList = new ArrayList<>();
+
+        try {
+            c connection = (c) c0.C("https://dhlottery.co.kr/store.do?method=topStore&pageGubun=L645");
+            connection.d(u.b.a.c.POST);
+            connection.a("drwNo", "" + roundNo);
+            connection.a("nowPage", "" + nowPage);
+            c.e response = (c.e) connection.c();
+            ArrayList tbl_data = response.i().R(".group_content > .tbl_data");
+
+            if (rank == 1) {
+                // Rank-1 rows have five cells: number, name, type, location and a map link.
+                ArrayList linesElementList = ((i_2) tbl_data.get(0)).R("tbody > tr");
+                for (int i = 0; i < linesElementList.size(); ++i) {
+                    String shopNo = ((i_2) linesElementList.get(i)).R("td").get(0).S();
+                    String shopName = ((i_2) linesElementList.get(i)).R("td").get(1).S();
+                    String shopDiv = ((i_2) linesElementList.get(i)).R("td").get(2).S();
+                    String shopLocation = ((i_2) linesElementList.get(i)).R("td").get(3).S();
+                    String locationLink = ((i_2) linesElementList.get(i)).R("td").get(4).v();
+
+                    // The digits inside the map link become shopId. shopId stays null when the
+                    // link does not match.
+                    Pattern pattern = Pattern.compile("javascript:showMapPage[(]'([0-9]*)'[)]");
+                    Matcher matcher = pattern.matcher(locationLink);
+
+                    String shopId = null;
+                    if (matcher.find()) {
+                        shopId = matcher.group(1);
+                    }
+
+                    w.a.a.d.a(roundNo + ", no:" + shopNo + ", id:" + shopId + ", type:" + shopDiv + ", Name:" + shopName + ", Address:" + shopLocation, new Object[0]);
+
+                    // A non-numeric number cell throws here, which ends the loop through the catch
+                    // below.
+                    Prize prize = new Prize(roundNo, Integer.parseInt(shopNo), shopId, Prize.getTypeFromString(shopDiv), rank);
+                    prizeList.add(prize);
+                }
+            } else if (rank == 2) {
+                // Rank-2 rows have four cells with no type column, so the type is stored as 0.
+                ArrayList linesElementList = ((i_2) tbl_data.get(1)).R("tbody > tr");
+
+                for (int i = 0; i < linesElementList.size(); ++i) {
+                    String shopNo = ((i_2) linesElementList.get(i)).R("td").get(0).S();
+                    String shopName = ((i_2) linesElementList.get(i)).R("td").get(1).S();
+                    String shopLocation = ((i_2) linesElementList.get(i)).R("td").get(2).S();
+                    String locationLink = ((i_2) linesElementList.get(i)).R("td").get(3).v();
+
+                    Pattern pattern = Pattern.compile("javascript:showMapPage[(]'([0-9]*)'[)]");
+                    Matcher matcher = pattern.matcher(locationLink);
+
+                    String shopId = null;
+                    if (matcher.find()) {
+                        shopId = matcher.group(1);
+                    }
+
+                    w.a.a.d.a(roundNo + ", no:" + shopNo + ", id:" + shopId + ", Name:" + shopName + ", Address:" + shopLocation, new Object[0]);
+
+                    Prize prize = new Prize(roundNo, Integer.parseInt(shopNo), shopId, 0, rank);
+                    prizeList.add(prize);
+                }
+            } else {
+                // Any other rank logs and returns an empty list.
+                w.a.a.d.b("wrong rank parameter", new Object[0]);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            w.a.a.d.c(e);
+        }
+
+        return prizeList;
+    }
+
+    public static void logPrizeStoreCount(List<Prize> it) {
+        w.a.a.d.a("fetched " + it.size() + " prize stores", new Object[0]);
+    }
+}

@@ -1,0 +1,7 @@
+package app.lotto.data;
+
+/**
+ * Implemented by StoreRepository. It declares no members.
+ */
+public interface StoreSource {
+}

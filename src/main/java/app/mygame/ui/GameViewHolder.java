@@ -1,0 +1,17 @@
+package app.mygame.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.AbstractGameCardBinding;
+
+public class GameViewHolder extends RecyclerView.d0 {
+    public AbstractGameCardBinding binding;
+
+    /**
+     * Keeps the binding so bind calls can reach the card's views.
+     */
+    public GameViewHolder(AbstractGameCardBinding binding) {
+        super(binding.f_3);
+        this.binding = binding;
+    }
+}

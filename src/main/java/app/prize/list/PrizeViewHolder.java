@@ -1,0 +1,18 @@
+package app.prize.list;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.PrizeItemBaseBinding;
+
+/**
+ * Keeps the row binding so a rebound row reuses it.
+ */
+public class PrizeViewHolder extends RecyclerView.d0 {
+
+  public PrizeItemBaseBinding binding;
+
+  public PrizeViewHolder(PrizeItemBaseBinding binding) {
+    super(binding.f_3);
+    this.binding = binding;
+  }
+}

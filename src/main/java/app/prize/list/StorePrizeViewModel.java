@@ -1,0 +1,36 @@
+package app.prize.list;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import com.jalvorix.lottoplus.repository.model.SingleLIveData;
+import com.jalvorix.lottoplus.repository.model.vo.Store;
+import com.jalvorix.lottoplus.repository.model.vo.StoreWithPrize;
+
+import k.o.a;
+
+import l.g.b.e.y.c0;
+
+import app.lotto.data.StoreSource;
+
+/**
+ * Holds store selection and click events. Nothing in this class assigns storeSummary, so it starts
+ * as null.
+ */
+public class StorePrizeViewModel extends a {
+
+  public StoreSource storeRepository;
+
+  public LiveData<StoreWithPrize> storeSummary;
+
+  public SingleLIveData<Store> selectedStore = new SingleLIveData<>();
+
+  public SingleLIveData<Store> clickedStore = new SingleLIveData<>();
+
+  public StorePrizeViewModel(Application application) {
+    super(application);
+
+    storeRepository = c0.M0(application);
+  }
+}

@@ -1,0 +1,20 @@
+package app.round.ui;
+
+import n.b.r.b;
+
+import w.a.a;
+
+/**
+ * Shared singleton that passes each error to a.d.c. loadRound uses it in its error chain.
+ */
+public final class LogErrorConsumer implements b {
+    public static final LogErrorConsumer INSTANCE = new LogErrorConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable it = (Throwable) obj;
+        a.d.c(it);
+    }
+
+    private LogErrorConsumer() {}
+}

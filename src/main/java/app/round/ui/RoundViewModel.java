@@ -1,0 +1,188 @@
+package app.round.ui;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+
+import com.jalvorix.lottoplus.R;
+import com.jalvorix.lottoplus.repository.model.SingleLIveData;
+import com.jalvorix.lottoplus.repository.model.vo.RoundExpect;
+import com.jalvorix.lottoplus.repository.model.vo.RoundWithPrize;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import k.o.a;
+import k.o.o_2;
+import k.v.j_2;
+
+import l.g.b.e.y.c0;
+
+import app.lotto.dao.RoundExpectDaoImpl;
+import app.lotto.dao.RoundExpectQuery;
+import app.lotto.dao.RoundWithPrizeDaoImpl;
+import app.lotto.dao.RoundWithPrizeQuery;
+import app.lotto.data.AppRepository;
+import app.lotto.data.RoundRepository;
+import app.data.RoundRepositoryImpl;
+import app.lotto.data.StoreSource;
+
+import n.b.n_2;
+
+/**
+ * Holds the round screen state. Texts are set with postValue, so they can be updated from the
+ * background chains.
+ */
+public class RoundViewModel extends a {
+    public AppRepository appRepository;
+    public RoundRepository roundRepository;
+    public StoreSource storeRepository;
+    public int roundNumber;
+
+    public boolean expectShown = false;
+    public boolean mapShown = true;
+    public o_2<String> expectButtonText = new o_2<>();
+    public o_2<String> mapButtonText = new o_2<>();
+    public o_2<String> roundNumberText = new o_2<>();
+    public o_2<String> dateText = new o_2<>();
+    public o_2<String> remainingText = new o_2<>();
+    public LiveData<RoundWithPrize> roundWithPrize;
+
+    public LiveData<RoundExpect> roundExpect;
+    public SingleLIveData<Void> vasClickEvent = new SingleLIveData<>();
+    public SingleLIveData<Void> qrScanEvent = new SingleLIveData<>();
+    public SingleLIveData<Boolean> expandEvent = new SingleLIveData<>();
+    public SingleLIveData<Boolean> mapToggleEvent = new SingleLIveData<>();
+    public SingleLIveData<Boolean> refreshingEvent = new SingleLIveData<>();
+    public boolean mapReady;
+
+    public RoundViewModel(@NonNull Application application) {
+        super(application);
+        appRepository = c0.K0(application);
+        roundRepository = c0.L0(application);
+        storeRepository = c0.M0(application);
+
+        RoundExpectDaoImpl roundExpectDao =
+                (RoundExpectDaoImpl) ((RoundRepositoryImpl) roundRepository).database.roundExpectDao();
+        j_2 query = j_2.e("SELECT * FROM RoundExpect WHERE id IN (?)", 1);
+        // Observes the RoundExpect row with id 0.
+        query.g(1, 0);
+        roundExpect = roundExpectDao.database.e.b(new String[]{"RoundExpect"}, false,
+                new RoundExpectQuery(roundExpectDao, query));
+        // The initial texts follow the defaults: expect hidden (show label), map shown (hide
+        // label).
+        expectButtonText.postValue(application.getString(expectShown ?
+                R.string.round_action_expect_hide :
+                R.string.round_action_expect_show
+        ));
+
+        mapButtonText.postValue(application.getString(mapShown ?
+                R.string.round_action_map_hide : R.string.round_action_map_show
+        ));
+    }
+
+    /**
+     * Order matters. roundNumber is set before fetchRoundExpect reads it, and roundWithPrize is
+     * rebuilt before the cached row is checked.
+     */
+    public void loadRound(int  round) {
+        n.b.j_2.h("init")
+                .d(x -> {
+                    this.roundNumber = round;
+                })
+                .d(s -> {
+                    this.observeRound(round, (String) s);
+                })
+                .i(s -> {
+                    return this.queryRoundWithPrize(round, (String) s);
+                })
+                .f(roundWithPrize -> {
+                    // Refetches when the cached row is missing, firstAmount is 0, or, from round
+                    // 262 on, there is no second prize. For example, round 300 with zero second
+                    // prizes refetches, but round 100 with zero does not.
+                    if (roundWithPrize == null ||
+                            roundWithPrize.round.firstAmount == 0 ||
+                            round >= 262 && roundWithPrize.getSecondPrizeCount() == 0) {
+                        return ((RoundRepositoryImpl) roundRepository).fetchRoundWithPrize(round);
+                    }
+                    // A placeholder emission keeps the chain going to fetchRoundExpect.
+                    return n.b.j_2.h("skip");
+                })
+                .f(this::fetchRoundExpect)
+                .d(ignored -> refreshingEvent.postValue(true))
+                .c(error -> refreshingEvent.postValue(false))
+                .c(Throwable::printStackTrace)
+                .c(LogErrorConsumer.INSTANCE)
+                .m(n.b.t.a.b_3)
+                .k(NoOpConsumer.INSTANCE, SilentErrorConsumer.INSTANCE);
+    }
+
+    public void observeRound(int round, String profileId) {
+        RoundWithPrizeDaoImpl roundDao =
+                (RoundWithPrizeDaoImpl) ((RoundRepositoryImpl) roundRepository).database.roundWithPrizeDao();
+        j_2 query = j_2.e("SELECT * FROM Round WHERE id IN (?)", 1);
+        query.g(1, round);
+        // Replaces roundWithPrize with a new LiveData on every call. Observers stay on the
+        // instance they subscribed to.
+        roundWithPrize = roundDao.database.e.b(new String[]{"Prize", "Round"}, false,
+                new RoundWithPrizeQuery(roundDao, query));
+    }
+
+    public RoundWithPrize queryRoundWithPrize(int round, String profileId) {
+        return ((RoundWithPrizeDaoImpl) ((RoundRepositoryImpl) roundRepository).database.roundWithPrizeDao())
+                .findRoundWithPrize(round);
+    }
+
+    /**
+     * Only for round c0.R(), where the next round is c0.R() + 1: for 1000, "1001". It requests the
+     * expectation and saves it. Other rounds emit a placeholder.
+     */
+    public n_2 fetchRoundExpect(Object ignored) {
+        if (this.roundNumber == c0.R()) {
+            roundNumberText.postValue("" + (c0.R() + 1));
+            dateText.postValue(c0.j1(c0.Y()));
+
+            remainingText.postValue(remainingTimeText(c0.Y()));
+            RoundRepositoryImpl repository = (RoundRepositoryImpl) this.roundRepository;
+            w.a.a.d.a("fetchRoundExpect", new Object[0]);
+            return n.b.j_2.h("fetchRoundExpect")
+                    .i(repository::requestRoundExpect)
+                    .d(expect -> repository.saveRoundExpect((RoundExpect) expect));
+        } else {
+            return n.b.j_2.h("skip");
+        }
+    }
+
+    /**
+     * Whole days give "D-n", truncated (1 day 23 h gives "D-1"). Under a day gives hours and
+     * minutes: 2 h 30 min gives 150 % 120 = 30, so "2시간 30분". Under an hour gives minutes only,
+     * such as "45분".
+     */
+    private static String remainingTimeText(final long targetTimeMillis) {
+        final Date d1 = new Date();
+        final Date d2 = new Date(targetTimeMillis);
+
+        int diffInDays = (int)
+                TimeUnit.DAYS.convert(Math.abs(d1.getTime() - d2.getTime()), TimeUnit.MILLISECONDS);
+
+        if (diffInDays > 0) {
+            return "D-" + diffInDays;
+        } else {
+            final Calendar now = Calendar.getInstance();
+            final long diff = targetTimeMillis - now.getTimeInMillis() + 1;
+            final long millisToMinutes = TimeUnit.MILLISECONDS.toMinutes(diff);
+            final long millisToHours = TimeUnit.MILLISECONDS.toHours(diff);
+
+            if (millisToHours > 0) {
+                return String.format("%d시간 %d분",
+                        millisToHours,
+                        millisToMinutes % (millisToHours * 60)
+                );
+            } else {
+                return String.format("%d분", millisToMinutes);
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.round.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.StoreItemBaseBinding;
+
+/**
+ * Keeps the binding so f(...) can set data on an already-inflated item.
+ */
+public class StoreViewHolder extends RecyclerView.d0 {
+    public StoreItemBaseBinding binding;
+
+    public StoreViewHolder(StoreItemBaseBinding binding) {
+        super(binding.f_3);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,4 @@
+package app.storage.stats;
+
+public interface PipelineCallback {
+}

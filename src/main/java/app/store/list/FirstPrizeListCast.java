@@ -1,0 +1,24 @@
+package app.store.list;
+
+import com.jalvorix.lottoplus.repository.model.vo.StoreWithPrize;
+
+import java.util.List;
+
+import n.b.r.c;
+
+/**
+ * Unchecked cast of the repository result. Element types are not checked here, so a mismatch
+ * surfaces later.
+ */
+public final class FirstPrizeListCast implements c<Object, List<? extends StoreWithPrize>> {
+
+  public static final FirstPrizeListCast INSTANCE = new FirstPrizeListCast();
+
+  private FirstPrizeListCast() {
+  }
+
+  @Override
+  public final List<? extends StoreWithPrize> apply(Object t) {
+    return (List<? extends StoreWithPrize>) t;
+  }
+}

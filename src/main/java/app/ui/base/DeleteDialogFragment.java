@@ -1,0 +1,62 @@
+package app.ui.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jalvorix.lottoplus.R;
+
+import app.databinding.DialogBaseBinding;
+
+import k.k.f;
+
+import l.g.b.e.s.c;
+
+/**
+ * Bottom-sheet confirmation dialog. It reports true on a positive tap and false from T() whenever
+ * a listener is set.
+ */
+public class DeleteDialogFragment extends c {
+
+    public interface ConfirmCallback {
+        void onConfirm(boolean delete);
+    }
+
+    public ConfirmCallback confirmListener;
+
+    @Override
+    public int G0() {
+        return R.style.BottomSheetDialogTheme;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        DialogBaseBinding binding = f.c(inflater, R.layout.fragment_delete_dialog, container, false);
+
+        // With no listener, a positive tap neither reports nor calls E0.
+        binding.positiveLayout.setOnClickListener(v -> {
+            if (confirmListener != null) {
+                confirmListener.onConfirm(true);
+                E0();
+            }
+        });
+
+        binding.m(this);
+        return binding.f_3;
+    }
+
+    @Override
+    public void T() {
+        H = true;
+        // This runs even after a confirmed tap, so a listener can receive true and then false.
+        if (confirmListener != null) {
+            confirmListener.onConfirm(false);
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.ui.lotto;
+
+/**
+ * Common base for lotto screens; adds nothing to BaseFragment itself.
+ */
+public abstract class BaseLottoFragment extends app.lotto.core.ui.base.BaseFragment {
+}

@@ -1,0 +1,36 @@
+package app.ui.lotto;
+
+import android.app.Application;
+
+import com.jalvorix.lottoplus.repository.model.SingleLIveData;
+
+import k.o.a;
+import k.o.o_2;
+
+import app.lotto.AppPreferences;
+import l.g.b.e.y.c0;
+
+/**
+ * Holds the main screen's event streams and its version and list-timestamp texts.
+ */
+public class MainViewModel extends a {
+    public SingleLIveData<Void> roundListLoaded = new SingleLIveData<>();
+    public SingleLIveData<Void> storeListLoaded = new SingleLIveData<>();
+    public SingleLIveData<Void> errorEvent = new SingleLIveData<>();
+    public SingleLIveData<Void> refreshEvent = new SingleLIveData<>();
+
+    public o_2<String> version = new o_2<>();
+    public o_2<String> roundListTimestamp = new o_2<>();
+    public o_2<String> storeListTimestamp = new o_2<>();
+
+    public MainViewModel(Application application) {
+        super(application);
+
+        version.postValue("v1.4.2");
+        // A preference that was never stored reads as 0L, so both timestamps always get a value
+        // posted.
+        roundListTimestamp.postValue(c0.j1(AppPreferences.preferences.getLong("FILE_ROUND_LIST_TIMESTAMP", 0L)));
+        storeListTimestamp.postValue(c0.j1(AppPreferences.preferences.getLong("FILE_STORE_LIST_TIMESTAMP", 0L)));
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.ui.lotto.game;
+
+import android.app.Application;
+import android.util.Pair;
+
+import com.jalvorix.lottoplus.repository.model.SingleLIveData;
+import com.jalvorix.lottoplus.repository.model.vo.Game;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import k.o.a;
+
+import l.g.b.e.y.c0;
+import app.lotto.data.AppRepository;
+
+/**
+ * Number-selection state for a game; every set starts empty and requiredCount starts at 0.
+ */
+public class GameViewModel extends a {
+    public AppRepository appRepository;
+    public Game game;
+    public SingleLIveData<Pair<String, Game>> resultEvent = new SingleLIveData<>();
+    public SingleLIveData<Void> successEvent = new SingleLIveData<>();
+    public SingleLIveData<Void> errorEvent = new SingleLIveData<>();
+    public Set<Integer> selectedNumbers = new HashSet<>();
+    public Set<Integer> bonusNumbers = new HashSet<>();
+    public Set<Integer> manualNumbers = new HashSet<>();
+    public Set<Integer> excludedNumbers = new HashSet<>();
+    public Set<Integer> savedNumbers = new HashSet<>();
+    public int requiredCount;
+
+    public GameViewModel(Application application) {
+        super(application);
+
+        // Only the app repository is fetched here, unlike LottoViewModel, which also gets a round
+        // repository.
+        appRepository = c0.K0(application);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.lotto.rx;
+
+import n.b.r.b;
+
+import w.a.a;
+
+public final class ErrorLoggingConsumer implements b {
+    public static final ErrorLoggingConsumer INSTANCE;
+
+    private ErrorLoggingConsumer() {}
+
+    @Override
+    public final void accept(Object o) {
+        Throwable e = (Throwable)o;
+        // Passes the throwable on for logging; it is not rethrown.
+        a.d.c(e);
+    }
+    static {
+        INSTANCE = new ErrorLoggingConsumer();
+    }
+}

@@ -1,0 +1,75 @@
+package com.jalvorix.lottoplus.presentation;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jalvorix.lottoplus.R;
+import com.jalvorix.lottoplus.presentation.camera.LiveBarcodeScanningActivity;
+
+import java.lang.ref.WeakReference;
+
+import app.databinding.ActivityHomeBinding;
+import app.ui.base.BasePermissionActivity;
+
+import k.s.e;
+import k.s.f;
+
+public class HomeActivity extends BasePermissionActivity {
+
+    /**
+     * Static, so it can be reached without an activity reference. It is overwritten by every
+     * onCreate.
+     */
+    public static f navController;
+    public StringBooleanCallback resultCallback;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityHomeBinding binding = (ActivityHomeBinding) k.k.f.d(this, R.layout.activity_home);
+        binding.m(this);
+
+        // Fails fast if the nav host fragment has no NavController. Nothing after this line would
+        // work without one.
+        f navController = j.a.a.a.a.N(k.h.e.a.m(this, R.id.nav_host_fragment));
+        if (navController == null) {
+            throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296558");
+        }
+        HomeActivity.navController = navController;
+        BottomNavigationView navView = binding.bottomNavigation;
+        navView.setOnNavigationItemSelectedListener(new k.s.v.a(navController));
+        // The listener holds the view weakly so it does not keep a destroyed activity's views
+        // alive.
+        WeakReference<BottomNavigationView> weakReference = new WeakReference<>(navView);
+        k.s.v.b listener = new k.s.v.b(weakReference, navController);
+        // Applies the current destination before the listener is registered
+        if(!navController.j_3.isEmpty()){
+            e backStackEntry = navController.j_3.peekLast();
+            // Selects the tab for the destination already on top of the back stack, e.g. after
+            // recreation.
+            listener.a(navController, backStackEntry.e, backStackEntry.f);
+        }
+        navController.n.add(listener);
+
+        // A no-op reselect listener means tapping the current tab does not navigate again.
+        binding.bottomNavigation.setOnNavigationItemReselectedListener(item -> {});
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Scanner results arrive here. A non-empty text with a callback set is delivered and
+        // handled. Anything else under RESULT_OK goes to super.
+        if (resultCode == RESULT_OK) {
+            String text = data.getStringExtra(LiveBarcodeScanningActivity.EXTRA_CONTENT);
+            if (!TextUtils.isEmpty(text) && resultCallback != null) {
+                resultCallback.onResult(true, text);
+                return;
+            }
+            super.onActivityResult(requestCode, resultCode, data);
+        } else if (resultCode == RESULT_CANCELED) {
+            resultCallback.onResult(false, null);
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package com.jalvorix.lottoplus.presentation.gamedetail;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.jalvorix.lottoplus.R;
+import com.jalvorix.lottoplus.presentation.camera.LiveBarcodeScanningActivity;
+import com.jalvorix.lottoplus.repository.model.vo.Game;
+
+import k.k.f;
+
+import l.g.b.c.a.e;
+import l.g.b.e.y.c0;
+import app.databinding.RoundLottoBindingBase;
+import app.ads.AdQuota;
+import app.ui.base.BaseFragment;
+import app.lotto.core.ui.game.FetchErrorConsumer;
+import app.ui.game.GameConsumer;
+import app.ui.game.GameResultViewModel;
+import app.lotto.core.ui.game.SubscribeErrorConsumer;
+import app.lotto.data.GameRepository;
+import app.lotto.data.RoundRepository2;
+
+import w.a.a;
+
+public class RealGameDetailFragment extends BaseFragment {
+
+    public RoundLottoBindingBase binding;
+    public GameResultViewModel viewModel;
+    public String officialUrl;
+    public boolean saveResult = false;
+    public boolean toolsEnabled = true;
+
+    @Override
+    public void P(Bundle savedInstanceState) {
+        super.P(savedInstanceState);
+        if (j_3 != null) {
+            officialUrl = j_3.getString("EXTRA_URL");
+            // Defaults to true here, unlike the activity's false. It only applies when the key is
+            // absent.
+            saveResult = j_3.getBoolean("EXTRA_SAVE_RESULT", true);
+            toolsEnabled = j_3.getBoolean("EXTRA_TOOLS_ENABLED", true);
+        }
+    }
+
+    @Override
+    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.S(inflater, container, savedInstanceState);
+
+        binding = f.c(v(), R.layout.fragment_real_game_detail, container, false);
+        binding.m(this);
+
+        viewModel = j.a.a.a.a.S0(this)
+                .a(GameResultViewModel.class);
+        // These fields must be set before the binding gets the view model and before the fetch
+        // below reads model.url.
+        viewModel.url = officialUrl;
+        viewModel.saveResult = saveResult;
+        viewModel.toolsEnabled = toolsEnabled;
+        binding.setViewModel(viewModel);
+
+        DisplayMetrics metrics = new DisplayMetrics();
+        m().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        int margins = A().getDimensionPixelSize(R.dimen.side_margin);
+        // Eight balls share the width left after six side margins. Example: 1080 px wide, 24 px
+        // margin gives (1080 - 144) / 8 = 117 px. Integer division drops the remainder.
+        int size = (metrics.widthPixels - margins * 6) / 8;
+
+        // Width and height are both set to size so each ball stays square.
+        binding.ball1.getLayoutParams().width = size;
+        binding.ball1.getLayoutParams().height = size;
+        binding.ball2.getLayoutParams().width = size;
+        binding.ball2.getLayoutParams().height = size;
+        binding.ball3.getLayoutParams().width = size;
+        binding.ball3.getLayoutParams().height = size;
+        binding.ball4.getLayoutParams().width = size;
+        binding.ball4.getLayoutParams().height = size;
+        binding.ball5.getLayoutParams().width = size;
+        binding.ball5.getLayoutParams().height = size;
+        binding.ball6.getLayoutParams().width = size;
+        binding.ball6.getLayoutParams().height = size;
+        binding.ball7.getLayoutParams().width = size;
+        binding.ball7.getLayoutParams().height = size;
+        binding.ball8.getLayoutParams().width = size;
+        binding.ball8.getLayoutParams().height = size;
+
+        viewModel.gameResult.observe(this, this::showGameResult);
+        viewModel.navigateEvent.observe(this, this::openOfficialWeb);
+        viewModel.closeEvent.observe(this, this::navigateToMyGame);
+        viewModel.toastEvent.observe(this, this::openBarcodeScanner);
+
+        // Fetches the game result for the given URL
+        GameResultViewModel model = viewModel;
+        // The result passes through checkResult, prepareResult, storeResult and publishResult in
+        // that order. Errors are printed, handed to FetchErrorConsumer, then to handleError.
+        a.d.e("onFetchGameResult " + model.url, new Object[0]);
+        ((GameRepository) model.gameRepository).getGameResultByUrl(model.url)
+                .d(GameResultViewModel::checkResult)
+                .d(result -> model.prepareResult(result))
+                .d(result -> model.storeResult(result))
+                .d(result -> model.publishResult(result))
+                .c(Throwable::printStackTrace)
+                .c(FetchErrorConsumer.INSTANCE)
+                .c(error -> model.handleError(error))
+                .m(n.b.t.a.b_3)
+                .k(GameConsumer.INSTANCE, SubscribeErrorConsumer.INSTANCE);
+
+        if (!toolsEnabled) {
+            Activity activity = m();
+            ViewGroup viewGroup = binding.adContainer;
+            // The banner is built only when tryConsumeQuota returns false.
+            if (!AdQuota.tryConsumeQuota()) {
+                l.g.b.c.a.f mAdView = new l.g.b.c.a.f(activity);
+                mAdView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+
+                Display display = activity.getWindowManager().getDefaultDisplay();
+                DisplayMetrics outMetrics = new DisplayMetrics();
+                display.getMetrics(outMetrics);
+
+                float density = outMetrics.density;
+                int widthPixels = outMetrics.widthPixels;
+                // Converts the screen width from pixels to dp. Example: 1080 px at density 2.625
+                // gives 411.
+                int adWidth = (int) (widthPixels / density);
+
+                mAdView.setAdSize(e.a(activity, adWidth));
+                viewGroup.addView(mAdView);
+
+                mAdView.a(new l.g.b.c.a.d.a().a());
+            }
+        }
+
+        return binding.f_3;
+    }
+
+    public void showGameResult(Game game) {
+        // A null result is ignored, leaving gameView as it was.
+        if (game != null) {
+            a.d.e("onFetchGameResultComplete " + game, new Object[0]);
+            binding.setRoundResult(((RoundRepository2) viewModel.roundRepository).getRoundResult(game.round));
+            binding.gameView.setGame(game);
+            binding.gameView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void openOfficialWeb(Void v) {
+        c0.H0(q(), "action_official_web");
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(officialUrl));
+        C0(intent, null);
+    }
+
+    public void navigateToMyGame(Void v) {
+        NavHostFragment.E0(this).e(R.id.action_gameResultFragment_to_myGameFragment, null, null);
+    }
+
+    /**
+     * Starts the scanner with request code 9999. After 300 ms it runs
+     * NavHostFragment.E0(this).g().
+     */
+    public void openBarcodeScanner(Void v) {
+        Intent intent = new Intent(m(), LiveBarcodeScanningActivity.class);
+        startActivityForResult(intent, 9999);
+        // This Handler is bound to the looper of the thread that creates it.
+        new Handler().postDelayed(() -> {
+            NavHostFragment.E0(this).g();
+        }, 300);
+    }
+}

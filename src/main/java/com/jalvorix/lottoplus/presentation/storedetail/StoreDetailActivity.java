@@ -1,0 +1,47 @@
+package com.jalvorix.lottoplus.presentation.storedetail;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+
+import com.jalvorix.lottoplus.R;
+
+import k.l.a.k_2;
+import k.l.a.s_2;
+
+import app.ui.base.ToolbarActivity;
+
+import l.g.b.e.y.c0;
+
+/**
+ * Only a non-empty id adds the detail fragment; missing extras and an empty id both go to the
+ * error dialog instead.
+ */
+public class StoreDetailActivity extends ToolbarActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Bundle bundle = getIntent().getExtras();
+        String storeId = null;
+        if (bundle != null) storeId = bundle.getString("EXTRA_STORE_ID");
+
+        if (!TextUtils.isEmpty(storeId)) {
+            k_2 fm = (k_2) n();
+            s_2 transaction = new k.l.a.a(fm);
+
+            Fragment fragment = new StoreDetailFragment();
+            Bundle arguments = new Bundle();
+            // The fragment reads the id back from its arguments under this same key.
+            arguments.putString("EXTRA_STORE_ID", storeId);
+            fragment.w0(arguments);
+
+            transaction.b(R.id.content, fragment);
+            transaction.d();
+        } else {
+            // the dialog callback finishes the activity
+            c0.V0(this, getString(R.string.error_wrong_parameter), () -> finish());
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package com.jalvorix.lottoplus.presentation.vas;
+
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.lotto.AppPreferences;
+import app.ads.AdQuota;
+import app.ads.RewardedAdManager;
+import app.lotto.core.databinding.FragmentVasBinding;
+import app.lotto.core.ui.base.BaseFragment;
+import app.ui.lotto.MainViewModel;
+import app.ui.lotto.VasAdapter;
+
+import com.jalvorix.lottoplus.R;
+import com.jalvorix.lottoplus.repository.model.vo.Vas;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k.k.f;
+import k.o.o_2;
+import k.o.p_2;
+
+import l.g.b.e.y.c0;
+
+public class VasHomeFragment extends BaseFragment {
+
+    /**
+     * Stores the caller's list reference without copying it, then calls a_5.b().
+     */
+    public static void submitList(VasAdapter adapter, List vasList) {
+        adapter.vasList = vasList;
+        adapter.a_5.b();
+    }
+
+    public void openStoreReview(Void v) {
+        c0.H0(this.q(), "action_comment");
+
+        String marketUrl = "https://play.google.com/store/apps/details?id=com.jalvorix.lottoplus";
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl));
+        this.C0(intent, null);
+    }
+
+    public void openAppSettings(Void v) {
+        c0.H0(this.q(), "action_about");
+
+        // the intent is prepared but not started
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", this.m().getPackageName(), null));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    public final void openDevelopFragment() {
+        NavHostFragment.E0(this).e(R.id.action_vasFragment_to_developFragment, null, null);
+    }
+
+    public final void requestHideAd() {
+        c0.H0(this.q(), "action_hide_ad");
+        // show rewarded ad
+        RewardedAdManager.showRewardedAd(this.m(), this::onHideAdRewarded);
+    }
+
+    /**
+     * The reward amount is ignored, so every completed ad grants the same fixed window.
+     */
+    public void onHideAdRewarded(int amout) {
+        // ad show completed, save the expiry time in preference (+30 mintues)
+        // quota timestamp in milis
+        long timeout = System.currentTimeMillis() + (30 * 60 * 1000);
+        // The in-memory field and the stored preference get the same value, so this process and a
+        // later launch see the same expiry.
+        AdQuota.quotaTimestamp = timeout;
+        // commit() writes synchronously, so the value is on disk before the message below is
+        // shown.
+        AppPreferences.instance.preferences.edit().putLong("QUOTA_TIMESTAMP", timeout)
+                .commit();
+        // display success message for user
+        String title = this.D(R.string.vas_hide_add_result_title);
+        String message = this.D(R.string.vas_hide_add_result_message);
+        c0.U0(this.q(), title, 0, message);
+    }
+
+    @Override
+    public View S(LayoutInflater inflater, ViewGroup container,
+    Bundle savedInstanceState) {
+        super.S(inflater, container, savedInstanceState);
+        // prepare
+        FragmentVasBinding binding = (FragmentVasBinding) f.c(inflater, R.layout.fragment_vas,
+                container, false);
+        binding.m(this);
+        // viewmodel
+        MainViewModel viewModel = j.a.a.a.a.S0(this).a(MainViewModel.class);
+        binding.setViewModel(viewModel);
+        // Each event is observed with this fragment as lifecycle owner, so delivery stops once it
+        // is destroyed.
+        viewModel.roundListLoaded.observe(this, v -> openDevelopFragment());
+        viewModel.storeListLoaded.observe(this, v -> requestHideAd());
+        viewModel.errorEvent.observe(this, this::openStoreReview);
+        viewModel.refreshEvent.observe(this, this::openAppSettings);
+        // recycler
+        VasAdapter adapter = new VasAdapter(vas -> {
+            Intent intent = new Intent(this.m(), VasItemActivity.class);
+            // add options
+            ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(
+                    this.m(), null);
+            intent.putExtra("EXTRA_VAS_ACTION", vas.action);
+            this.C0(intent, options.toBundle());
+        });
+        // The menu is a fixed list of three entries built here rather than loaded.
+        o_2 vasListData = new o_2<>();
+        ArrayList<Vas> vasList = new ArrayList<>();
+        Vas v1 = new Vas();
+        v1.title = viewModel.resources.getString(R.string.title_vas_auto_number);
+        v1.description = viewModel.resources.getString(R.string.title_vas_auto_number_description);
+        v1.action = 0;
+        vasList.add(v1);
+        Vas v2 = new Vas();
+        v2.title = viewModel.resources.getString(R.string.title_vas_manual_number);
+        v2.description = viewModel.resources.getString(R.string.title_vas_manual_number_description);
+        v2.action = 1;
+        vasList.add(v2);
+        Vas v3 = new Vas();
+        v3.title = viewModel.resources.getString(R.string.title_vas_statistic_number);
+        v3.description = viewModel.resources.getString(R.string.title_vas_statistic_number_description);
+        v3.action = 2;
+        vasList.add(v3);
+        // postValue hands the value to the main thread later, so the observer added on the next
+        // line still receives it.
+        vasListData.postValue(vasList);
+        vasListData.observe(this, (p_2<List>) vasItems ->
+                        submitList(adapter, vasItems)
+        );
+        // The adapter stays empty until that posted list arrives.
+        binding.recycler.setAdapter(adapter);
+        return binding.f_3;
+    }
+
+}

@@ -1,0 +1,232 @@
+package com.jalvorix.lottoplus.presentation.vas.autonumber;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.util.Pair;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import app.ads.AdQuota;
+import app.databinding.GameBaseBinding;
+import app.lotto.core.ui.vas.VasItemFragment;
+import app.ui.lotto.rx.LottoViewModel;
+
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.snackbar.Snackbar;
+import com.jalvorix.lottoplus.R;
+import com.jalvorix.lottoplus.repository.model.vo.Game;
+
+import k.k.f;
+
+import l.g.b.e.y.c0;
+
+import w.a.a;
+
+public class AutoNumberFragment extends VasItemFragment {
+    
+    public GameBaseBinding binding;
+    public LottoViewModel viewModel;
+    
+    /**
+     * A number checked here disables the same number among the bonus chips, so one number cannot
+     * sit in both sets. Unchecking enables it again.
+     */
+    public CompoundButton.OnCheckedChangeListener includeListener = new CompoundButton.
+            OnCheckedChangeListener() {
+        @Override
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            // The chip text is always i + "" for i in 1..45, so parseInt succeeds and the result
+            // is a valid key into both chip maps.
+            int number = Integer.parseInt(buttonView.getText().toString());
+            a.d.a("include number:" + number + " " + isChecked, new Object[0]);
+            if (isChecked) {
+                viewModel.selectedNumbers.add(number);
+                viewModel.bonusChips.get(number).setEnabled(false);
+            } else {
+                viewModel.selectedNumbers.remove(number);
+                viewModel.bonusChips.get(number).setEnabled(true);
+            }
+        }
+    };
+    public CompoundButton.OnCheckedChangeListener excludeListener = new CompoundButton.
+            OnCheckedChangeListener() {
+        @Override
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            int number = Integer.parseInt(buttonView.getText().toString());
+            a.d.a("exclude number:" + number + " " + isChecked, new Object[0]);
+            if (isChecked) {
+                viewModel.bonusNumbers.add(number);
+                viewModel.selectedChips.get(number).setEnabled(false);
+            } else {
+                viewModel.bonusNumbers.remove(number);
+                viewModel.selectedChips.get(number).setEnabled(true);
+            }
+        }
+    };
+    
+    /**
+     * first holds a status string and second a Game. Only "SUCCESS" shows the game; any other
+     * status shows the error message and leaves the game layout unchanged.
+     */
+    public void onGenerateResult(Pair result) {
+        String status = (String) result.first;
+        Game game = (Game) result.second;
+        if ("SUCCESS".equals(status)) {
+            binding.gameView.setGame(game);
+            binding.gameViewLayout.setVisibility(View.VISIBLE);
+            // auto scroll
+            new Handler().postDelayed(() -> {
+                binding.scrollView.q(View.FOCUS_DOWN);
+            }, 100);
+        } else {
+            android.view.View root = binding.contentLayout;
+            Snackbar snackbar = Snackbar.h(root, R.string.gen_game_auto_error
+                    , Snackbar.LENGTH_SHORT);
+            snackbar.j();
+        }
+    }
+    
+    public void onProgressHidden(Void x) {
+        // auto scroll
+        new Handler().postDelayed(() -> {
+            binding.scrollView.q(View.FOCUS_UP);
+        }, 100);
+        // hide game layout
+        binding.gameViewLayout.setVisibility(View.GONE);
+    }
+    
+    public void onGameSaved(Void x) {
+        // auto scroll
+        new Handler().postDelayed(() -> {
+            binding.scrollView.q(View.FOCUS_UP);
+        }, 100);
+        // hide game layout
+        binding.gameViewLayout.setVisibility(View.GONE);
+        // show message on saved
+        android.view.View root = binding.contentLayout;
+        Snackbar snackbar = Snackbar.h(root, R.string.gen_game_saved
+                , Snackbar.LENGTH_SHORT);
+        snackbar.j();
+    }
+    
+    @Override
+    public android.view.View S(LayoutInflater inflater, ViewGroup container,
+                                          Bundle savedInstanceState) {
+        super.S(inflater, container, savedInstanceState);
+        // prepare
+        binding = (GameBaseBinding) f.c(inflater, R.layout.fragment_auto_numbers, container,
+                false);
+        binding.m(this);
+        // viewmodel
+        viewModel = j.a.a.a.a.S0(this).a(LottoViewModel.class);
+        binding.setViewModel(viewModel);
+        viewModel.resultEvent.observe(this, this::onGenerateResult);
+        viewModel.successEvent.observe(this, this::onProgressHidden);
+        viewModel.errorEvent.observe(this, this::onGameSaved);
+        // gen count
+        viewModel.requiredCount = 5;
+        MaterialButtonToggleGroup.d countListener = (group, checkedId, isChecked) -> {
+                // Unchecking fires its own event. Returning early keeps the count from the button
+                // being checked.
+                if (!isChecked) {
+                    return;
+                }
+                // An unknown id leaves requiredCount unchanged.
+                switch (checkedId) {
+                    case R.id.genCount1:
+                        viewModel.requiredCount = 1;
+                        break;
+                    case R.id.genCount2:
+                        viewModel.requiredCount = 2;
+                        break;
+                    case R.id.genCount3:
+                        viewModel.requiredCount = 3;
+                        break;
+                    case R.id.genCount4:
+                        viewModel.requiredCount = 4;
+                        break;
+                    case R.id.genCount5:
+                        viewModel.requiredCount = 5;
+                        break;
+                }
+        };
+        binding.genCountGroup.h.add(countListener);
+        // generate 45 numbers
+        for (int i = 1; i <= 45; i++) {
+            Chip chip = new Chip(this.q(), null);
+            chip.setText(i + "");
+            l.g.b.e.w.b chipDrawable = l.g.b.e.w.b.G(this.q(),
+                    null,
+                    0, R.style.Widget_MaterialComponents_Chip_Choice);
+            chip.setChipDrawable((chipDrawable));
+            chip.setMinWidth(c0.T(q(), 40));
+            chip.setOnCheckedChangeListener(includeListener);
+            viewModel.selectedChips.put(i, chip);
+            binding.exceptNumberGroup.addView(chip);
+        }
+        // Bonus chips use excludeListener, which adds to bonusNumbers and disables the matching
+        // selected chip.
+        for (int i = 1; i <= 45; i++) {
+            Chip chip = new Chip(this.q(), null);
+            chip.setText(i + "");
+            l.g.b.e.w.b chipDrawable = l.g.b.e.w.b.G(this.q(),
+                    null,
+                    0, R.style.Widget_MaterialComponents_Chip_Choice);
+            chip.setChipDrawable((chipDrawable));
+            chip.setMinWidth(c0.T(q(), 40));
+            chip.setOnCheckedChangeListener(excludeListener);
+            viewModel.bonusChips.put(i, chip);
+            binding.chipGroup.addView(chip);
+        }
+        // bonus type
+        viewModel.prizeRank = 0;
+        MaterialButtonToggleGroup.d prizeListener = (group, checkedId, isChecked) -> {
+                if (!isChecked) {
+                    return;
+                }
+                switch (checkedId) {
+                    case R.id.prizeFirst:
+                        viewModel.prizeRank = 1;
+                        break;
+                    case R.id.prizeNone:
+                        viewModel.prizeRank = 0;
+                        break;
+                    case R.id.prizeSecond:
+                        viewModel.prizeRank = 2;
+                        break;
+                }
+        };
+        binding.prizeTypeGroup.h.add(prizeListener);
+        // add adview
+        Activity activity = this.m();
+        ViewGroup holder = binding.adHolder;
+        // The banner is created only when tryConsumeQuota returns false. Otherwise the holder
+        // stays empty.
+        if (!AdQuota.tryConsumeQuota()) {
+            l.g.b.c.a.f adView = new l.g.b.c.a.f(activity);
+            adView.setAdUnitId("YOUR_AD_UNIT_ID");
+            // initialize the ad view adSize
+            Display display = activity.getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            display.getMetrics(outMetrics);
+            float density = outMetrics.density;
+            float adWidthPixels = outMetrics.widthPixels;
+            // Width in dp, truncated by the int cast. For example, 1080 px at density 2.75 gives
+            // 392.7, so 392.
+            int adWidth = (int) (adWidthPixels / density);
+            l.g.b.c.a.e adSize = l.g.b.c.a.e.a(activity, adWidth);
+            adView.setAdSize(adSize);
+            holder.addView(adView);
+            // Start loading the ad.
+            adView.a(new l.g.b.c.a.d.a().a());
+        }
+        return binding.f_3;
+    }
+    
+}

@@ -1,0 +1,126 @@
+package com.jalvorix.lottoplus.repository.local;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Build;
+
+import java.util.concurrent.Executor;
+
+import app.lotto.dao.AppDatabaseOpenHelper;
+import app.lotto.dao.GameDao;
+import app.lotto.dao.PrizeDao;
+import app.lotto.dao.RoundDao;
+import app.lotto.dao.RoundExpectDao;
+import app.lotto.dao.RoundWithPrizeDao;
+import app.lotto.dao.StoreDao;
+import app.lotto.dao.StoreWithPrizeDao;
+import k.v.f;
+import k.v.g;
+import k.v.h;
+import k.v.i_2;
+import k.v.l_2;
+import k.v.n_2;
+import k.x.a.f.d;
+
+/**
+ * Process-wide singleton. The first call builds the configuration, loads the generated subclass
+ * and wires up its open helper.
+ */
+public abstract class AppDatabase extends h {
+    public static AppDatabase instance;
+
+    public static AppDatabase getInstance(Context appContext) {
+        if (instance == null) {
+            h.c migrations = new h.c();
+            h.b writeAheadLogging = h.b.WRITE_AHEAD_LOGGING;
+            // The context is checked here, before it is used for the system service and the
+            // configuration.
+            if (appContext == null) {
+                throw new IllegalArgumentException("Cannot provide null context for the database.");
+            }
+            Executor ioExecutor = k.c.a.a.a.d;
+            d openHelperFactory = new d();
+            // Write-ahead logging unless the device reports low RAM
+            ActivityManager activityManager = (ActivityManager) appContext.getSystemService("activity");
+            // On API levels below 19 the low-RAM check is unavailable, so the device counts as not
+            // low RAM. A null ActivityManager falls back to TRUNCATE.
+            h.b journalMode = activityManager != null
+                    && (Build.VERSION.SDK_INT >= 19 ? !activityManager.isLowRamDevice() : true)
+                    ? writeAheadLogging : h.b.TRUNCATE;
+            k.v.a config = new k.v.a(appContext, "app.db", openHelperFactory, migrations, null, true,
+                    journalMode, ioExecutor, ioExecutor, false, false, true, null, null, null);
+
+            // Load the generated implementation by its class name
+            String packageName = AppDatabase.class.getPackage().getName();
+            String canonicalName = AppDatabase.class.getCanonicalName();
+            // For example, the canonical name com.jalvorix.lottoplus.repository.local.AppDatabase
+            // yields AppDatabase_Impl in the same package. Renaming or moving either class breaks
+            // this lookup.
+            String implName = (!packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1)
+                    : canonicalName).replace('.', '_') + "_Impl";
+            Object created;
+            try {
+                // Needs an accessible no-argument constructor. Each reflection failure is rethrown
+                // unchecked and names the class.
+                created = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName).newInstance();
+            } catch (ClassNotFoundException e) {
+                throw new RuntimeException(l.b.b.a.a.u("cannot find implementation for ")
+                        .append(AppDatabase.class.getCanonicalName()).append(". ").append(implName)
+                        .append(" does not exist").toString());
+            } catch (IllegalAccessException e) {
+                throw new RuntimeException(l.b.b.a.a.u("Cannot access the constructor")
+                        .append(AppDatabase.class.getCanonicalName()).toString());
+            } catch (InstantiationException e) {
+                throw new RuntimeException(l.b.b.a.a.u("Failed to create an instance of ")
+                        .append(AppDatabase.class.getCanonicalName()).toString());
+            }
+            h database = (h) created;
+            // This cast fails unless the loaded class is AppDatabase_Impl.
+            AppDatabase_Impl impl = (AppDatabase_Impl) database;
+            i_2 openHelperCallback = new i_2(config, new AppDatabaseOpenHelper(impl, 1),
+                    "818e523076f311701be91f0141c99e82", "32818c748f97354b08e2e431f470399a");
+            Context configContext = config.b;
+            String configName = config.c;
+            if (configContext == null) {
+                throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+            }
+            k.x.a.c.b helperConfiguration = new k.x.a.c.b(configContext, configName, openHelperCallback);
+            k.x.a.c openHelper = config.a.a(helperConfiguration);
+            database.d = openHelper;
+            if (openHelper instanceof l_2) {
+                ((l_2) openHelper).f = config;
+            }
+            // The same flag goes to the open helper and to the database, so both agree on whether
+            // write-ahead logging is on.
+            boolean writeAheadEnabled = config.g == writeAheadLogging;
+            database.d.a(writeAheadEnabled);
+            database.h_2 = config.e;
+            database.b_3 = config.h;
+            database.c = new n_2(config.i);
+            database.f = config.f;
+            database.g = writeAheadEnabled;
+            if (config.j) {
+                f tracker = database.e;
+                new g(config.b, config.c, tracker, tracker.d.b_3);
+            }
+            // Assigned only after setup completes, so later calls return it without repeating any
+            // of the above.
+            instance = (AppDatabase) database;
+        }
+        return instance;
+    }
+
+    public abstract StoreDao ticketDao();
+
+    public abstract StoreWithPrizeDao statsDao();
+
+    public abstract PrizeDao historyDao();
+
+    public abstract GameDao resultDao();
+
+    public abstract RoundExpectDao gameDao();
+
+    public abstract RoundDao manualNumberDao();
+
+    public abstract RoundWithPrizeDao settingsDao();
+}

@@ -1,0 +1,4 @@
+package l.g.b.c.j.j;
+
+public final class ij extends gj<jj, jj> {
+}
