@@ -16,4 +16,8 @@ public class AdQuota {
         this.remainingQuota--;
         return granted;
     }
+
+    public static boolean isAdFree() {
+        return instance.tryConsumeQuota();
+    }
 }

@@ -93,11 +93,15 @@ public class RewardedAdManager {
             } catch (RemoteException e) {
                 s_2.b6("#007 Could not call remote method.", e);
             }
-            // When the ad is not ready, nothing is shown. rewardListener is not invoked anywhere
-            // in this method.
+            // When the ad is not ready, nothing is shown. On the reward, rewardListener gets its
+            // amount.
             if (isLoaded) {
                 a ad = this.rewardedAd;
                 l.g.b.c.a.v.b userEarnedRewardCallback = new l.g.b.c.a.v.b() {
+                    @Override
+                    public void a(int amount) {
+                        rewardListener.onFailed(amount);
+                    }
                 };
                 cg showImpl = ad.a;
                 if (showImpl != null) {

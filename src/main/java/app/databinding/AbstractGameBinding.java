@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.jalvorix.lottoplus.presentation.common.GameView;
 

@@ -5,7 +5,6 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import com.jalvorix.lottoplus.presentation.common.GameView;
 

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.jalvorix.lottoplus.repository.model.vo.Navigator;
 

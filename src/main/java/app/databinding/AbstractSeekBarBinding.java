@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
-import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractSeekBarBinding extends ViewDataBinding {
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractToolbarBinding extends ViewDataBinding {
 

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractWebBinding extends ViewDataBinding {
 

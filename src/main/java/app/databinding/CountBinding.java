@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a count TextView inside a RelativeLayout root, both set once.

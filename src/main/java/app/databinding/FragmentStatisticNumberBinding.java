@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.ViewDataBinding;
 
 import com.jalvorix.lottoplus.R;
 

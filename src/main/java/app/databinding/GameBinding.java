@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -24,15 +23,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.lotto.data.GameRepository;
-import lotto.mobile.app.data.GameRepositoryImpl;
-import lotto.mobile.app.data.RoundRepositoryImpl;
+import app.lotto.data.RoundRepository2;
 import app.lotto.dao.RoundDaoImpl;
 import app.listener.PositionClickHandler;
 import app.listener.PositionClickHandler.PositionClickListener;
-import lotto.mobile.app.ui.lotto.generate.GenerateErrorConsumer;
-import lotto.mobile.app.ui.lotto.generate.GenerateFailureConsumer;
-import lotto.mobile.app.ui.lotto.generate.GenerateSuccessConsumer;
-import lotto.mobile.app.ui.lotto.generate.LottoNextConsumer;
+import app.ui.lotto.rx.ErrorLoggingConsumer;
+import app.ui.lotto.rx.ErrorIgnoringConsumer;
+import app.ui.lotto.rx.ListConsumer;
+import app.ui.lotto.rx.AddLottoConsumer;
 import app.ui.lotto.rx.LottoViewModel;
 
 /**
@@ -141,7 +139,7 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
                 if (viewModelJavaLangObjectNull1) {
                     GameRepository gameRepository = viewModel1.gameRepository;
                     Game game = viewModel1.game;
-                    ((GameRepositoryImpl) gameRepository).saveGame(game);
+                    ((GameRepository) gameRepository).saveGame(game);
                     // saveEvent fires only after saveGame returns.
                     viewModel1.saveEvent.call();
                 }
@@ -159,7 +157,7 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
                         viewModel2.resultEvent.postValue(new Pair<>("FAILED_WRONG_PARAMETER", null));
                     } else {
                         Game game = Game.createGame(2);
-                        RoundDaoImpl roundDao = (RoundDaoImpl) ((RoundRepositoryImpl) viewModel2.roundRepository).database.roundDao();
+                        RoundDaoImpl roundDao = (RoundDaoImpl) ((RoundRepository2) viewModel2.roundRepository).database.manualNumberDao();
                         // Every stored round is loaded before generating, since each candidate is
                         // checked against the full list.
                         k.v.j_2 query = k.v.j_2.e("SELECT * FROM Round", 0);
@@ -201,20 +199,20 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
                         n.b.r.c mapper = (n.b.r.c<Integer, Lotto>) number -> viewModel2.createLotto(number);
                         n.b.s.b.b.a(mapper, "mapper is null");
                         n.b.f candidates = new n.b.s.e.c.l_2<>(range, mapper).b(lotto -> viewModel2.passesRoundFilter(rounds, (Lotto) lotto));
-                        LottoNextConsumer nextConsumer = new LottoNextConsumer(game);
+                        AddLottoConsumer nextConsumer = new AddLottoConsumer(game);
                         n.b.r.b emptyConsumer = n.b.s.b.a.c;
                         n.b.r.a emptyAction = n.b.s.b.a.b;
                         // canAddLotto is checked against the same game that collectLottos,
                         // handleLottos and publishLottos receive afterwards, in that order. Errors
-                        // are printed and then passed to GenerateErrorConsumer.
+                        // are printed and then passed to ErrorLoggingConsumer.
                         candidates.a(nextConsumer, emptyConsumer, emptyAction, emptyAction)
                                 .n(lotto -> viewModel2.canAddLotto(game, (Lotto) lotto)).o()
                                 .d(list -> LottoViewModel.collectLottos(game, (List) list))
                                 .d(list -> viewModel2.handleLottos(game, (List) list))
                                 .d(list -> viewModel2.publishLottos(game, (List) list))
                                 .c(throwable -> ((Throwable) throwable).printStackTrace())
-                                .c(GenerateErrorConsumer.INSTANCE).m(n.b.t.a.b_3)
-                                .k(GenerateSuccessConsumer.INSTANCE, GenerateFailureConsumer.INSTANCE);
+                                .c(ErrorLoggingConsumer.INSTANCE).m(n.b.t.a.b_3)
+                                .k(ListConsumer.INSTANCE, ErrorIgnoringConsumer.INSTANCE);
                     }
                 }
                 break;

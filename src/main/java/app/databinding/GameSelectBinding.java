@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.ViewDataBinding;
 
 import app.lotto.data.AppRepository;
 import app.listener.PositionClickHandler;
@@ -71,7 +70,7 @@ public class GameSelectBinding extends AbstractGameSelectionBinding implements P
     // The bound views are mapped once and handed on, so the super constructor can use them
     private GameSelectBinding(k.k.e bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[23], (LinearLayout) bindings[11], (ChipGroup) bindings[12], (LinearLayout) bindings[13], (ChipGroup) bindings[14], (LinearLayout) bindings[15], (ChipGroup) bindings[16], (LinearLayout) bindings[17], (ChipGroup) bindings[18], (LinearLayout) bindings[19], (ChipGroup) bindings[20], (GameView) bindings[22], (CardView) bindings[21], (MaterialButton) bindings[6], (MaterialButton) bindings[7], (MaterialButton) bindings[8], (MaterialButton) bindings[9], (MaterialButton) bindings[10], (MaterialButtonToggleGroup) bindings[5], (RelativeLayout) bindings[0], (NestedScrollView) bindings[4]);
-        this.layout.setTag((Object) null);
+        this.relativeLayout.setTag((Object) null);
         this.resetButton = (MaterialButton) bindings[1];
         this.resetButton.setTag((Object) null);
         this.submitButton = (MaterialButton) bindings[2];

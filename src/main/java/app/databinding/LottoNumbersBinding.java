@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.jalvorix.lottoplus.repository.model.vo.Lotto;
 
@@ -58,12 +57,12 @@ public class LottoNumbersBinding extends LottoRowBinding {
         }
         // The views are only written when one of those bits was pending.
         if ((dirtyFlags & 3) != 0) {
-            j.a.a.a.a.w1(this.num1View, num1);
-            j.a.a.a.a.w1(this.num2View, num2);
-            j.a.a.a.a.w1(this.num3View, num3);
-            j.a.a.a.a.w1(this.num4View, num4);
-            j.a.a.a.a.w1(this.num5View, num5);
-            j.a.a.a.a.w1(this.num6View, num6);
+            j.a.a.a.a.w1(this.row1Label, num1);
+            j.a.a.a.a.w1(this.row2Label, num2);
+            j.a.a.a.a.w1(this.row3Label, num3);
+            j.a.a.a.a.w1(this.row4Label, num4);
+            j.a.a.a.a.w1(this.row5Label, num5);
+            j.a.a.a.a.w1(this.row6Label, num6);
         }
     }
 
@@ -76,12 +75,12 @@ public class LottoNumbersBinding extends LottoRowBinding {
         this.pendingFlags = -1;
         this.container = (LinearLayout) objArr[0];
         this.container.setTag(null);
-        this.num1View.setTag(null);
-        this.num2View.setTag(null);
-        this.num3View.setTag(null);
-        this.num4View.setTag(null);
-        this.num5View.setTag(null);
-        this.num6View.setTag(null);
+        this.row1Label.setTag(null);
+        this.row2Label.setTag(null);
+        this.row3Label.setTag(null);
+        this.row4Label.setTag(null);
+        this.row5Label.setTag(null);
+        this.row6Label.setTag(null);
         view.setTag(k.k.i.a.dataBinding, this);
         synchronized (this) {
             // Only the initial-pass bit is set here. Bit 1 waits for setLotto.

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import app.ui.base.BaseFragment;
 import com.jalvorix.lottoplus.repository.model.vo.Navigator;

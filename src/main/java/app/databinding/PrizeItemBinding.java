@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.jalvorix.lottoplus.R;
 import com.jalvorix.lottoplus.repository.model.vo.Prize;

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -19,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.listener.PositionClickHandler;
 import app.round.ui.RoundViewModel;
-import app.util.DimensionUtils;
+import l.g.b.e.y.c0;
 
 import com.jalvorix.lottoplus.R;
 import com.jalvorix.lottoplus.repository.model.vo.Lotto;
@@ -36,7 +35,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * Binds a RoundViewModel to the round detail screen. It is also the click target for the four
  * PositionClickHandler ids.
  */
-public class RoundDetailBinding extends ResultListBindingBase implements PositionClickHandler.OnPositionClickListener {
+public class RoundDetailBinding extends ResultListBindingBase implements PositionClickHandler.PositionClickListener {
 
     /**
      * Only these three views are looked up by id. Every other slot from 0 to 32 holds a bound
@@ -384,7 +383,7 @@ public class RoundDetailBinding extends ResultListBindingBase implements Positio
                 // is a plain field, so changing it alone triggers nothing.
                 if (resultViewModel != null) {
                     // read resultViewModel.roundNumber == DimensionUtils.currentRound()
-                    resultViewModelCurrentRound = resultViewModel.roundNumber == DimensionUtils.currentRound();
+                    resultViewModelCurrentRound = resultViewModel.roundNumber == c0.R();
                     // read resultViewModel.roundWithPrize
                     resultViewModelRoundWithPrize = resultViewModel.roundWithPrize;
                 }

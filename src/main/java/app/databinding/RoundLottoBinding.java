@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.listener.PositionClickHandler;
@@ -23,7 +22,7 @@ import com.jalvorix.lottoplus.presentation.common.GameView;
 import com.jalvorix.lottoplus.repository.model.vo.Lotto;
 import com.jalvorix.lottoplus.repository.model.vo.Round;
 
-import common.util.BindingHelpers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 means the status LiveData changed, 2 means the round was set, 4 means the view
@@ -95,7 +94,7 @@ public class RoundLottoBinding extends RoundLottoBindingBase implements Position
         this.num6View.setTag(null);
         this.bonusNumView.setTag(null);
         root.setTag(k.k.i.a.dataBinding, this);
-        // Ids 1, 2 and 3 are the cases in _internalCallbackOnPositionClicked. A new id needs a
+        // Ids 1, 2 and 3 are the cases in onPositionClicked. A new id needs a
         // matching case there, or its click does nothing.
         rootClickListener = new PositionClickHandler(this, 1);
         firstButtonListener = new PositionClickHandler(this, 2);
@@ -259,15 +258,15 @@ public class RoundLottoBinding extends RoundLottoBindingBase implements Position
 
         if ((flags & (long)10) != 0L) {
             this.numbersLayout.setVisibility(numVisibility);
-            BindingHelpers.setText(this.roundNoView, roundNoString);
+            TextViewBindingAdapter.setText(this.roundNoView, roundNoString);
             this.roundLayout.setVisibility(numVisibility);
-            BindingHelpers.setText(this.num1View, num1);
-            BindingHelpers.setText(this.num2View, num2);
-            BindingHelpers.setText(this.num3View, num3);
-            BindingHelpers.setText(this.num4View, num4);
-            BindingHelpers.setText(this.num5View, num5);
-            BindingHelpers.setText(this.num6View, num6);
-            BindingHelpers.setText(this.bonusNumView, bonusNum);
+            TextViewBindingAdapter.setText(this.num1View, num1);
+            TextViewBindingAdapter.setText(this.num2View, num2);
+            TextViewBindingAdapter.setText(this.num3View, num3);
+            TextViewBindingAdapter.setText(this.num4View, num4);
+            TextViewBindingAdapter.setText(this.num5View, num5);
+            TextViewBindingAdapter.setText(this.num6View, num6);
+            TextViewBindingAdapter.setText(this.bonusNumView, bonusNum);
             // Tints are set only when ViewDataBinding.n_3 is at least 21. Otherwise the number
             // views keep their current backgrounds.
             if (ViewDataBinding.n_3 >= 21) {
@@ -283,7 +282,7 @@ public class RoundLottoBinding extends RoundLottoBindingBase implements Position
         }
 
         if ((flags & (long)13) != 0L) {
-            BindingHelpers.setText(this.statusText, value);
+            TextViewBindingAdapter.setText(this.statusText, value);
         }
 
         if ((flags & (long)12) != 0L) {
@@ -301,7 +300,7 @@ public class RoundLottoBinding extends RoundLottoBindingBase implements Position
     }
 
     @Override
-    public final void _internalCallbackOnPositionClicked(int position, View view) {
+    public final void onPositionClicked(int position, View view) {
         GameResultViewModel viewModel;
         // Every case ignores a null view model, and positions other than 1 to 3 do nothing.
         switch(position) {

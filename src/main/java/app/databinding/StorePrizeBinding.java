@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +17,7 @@ import com.jalvorix.lottoplus.R;
 import com.jalvorix.lottoplus.repository.model.vo.Store;
 import com.jalvorix.lottoplus.repository.model.vo.StoreWithPrize;
 
-import lotto.mobile.app.data.StoreRepositoryImpl;
+import app.lotto.data.StoreRepository;
 import app.lotto.dao.StoreDaoImpl;
 import app.listener.PositionClickHandler;
 import app.listener.PositionClickHandler.PositionClickListener;
@@ -130,7 +129,7 @@ public class StorePrizeBinding extends AbstractChartBinding implements PositionC
                             Store store = value.store;
                             if (store != null) {
                                 String id = store.id;
-                                viewModel.callEvent.postValue(((StoreDaoImpl) ((StoreRepositoryImpl) viewModel.repository).database.storeDao()).getStoreById(id));
+                                viewModel.callEvent.postValue(((StoreDaoImpl) ((StoreRepository) viewModel.repository).database.ticketDao()).findById(id));
                             }
                         }
                     }
@@ -147,7 +146,7 @@ public class StorePrizeBinding extends AbstractChartBinding implements PositionC
                             Store store = value.store;
                             if (store != null) {
                                 String id = store.id;
-                                viewModel1.navigateEvent.postValue(((StoreDaoImpl) ((StoreRepositoryImpl) viewModel1.repository).database.storeDao()).getStoreById(id));
+                                viewModel1.navigateEvent.postValue(((StoreDaoImpl) ((StoreRepository) viewModel1.repository).database.ticketDao()).findById(id));
                             }
                         }
                     }

@@ -5,12 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.jalvorix.lottoplus.repository.model.vo.Store;
 import com.jalvorix.lottoplus.repository.model.vo.StoreWithPrize;
 
-import common.util.BindingHelpers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one StoreWithPrize to a list row. Dirty bit 1 is set by setStore and bit 4 marks the first
@@ -86,7 +85,7 @@ public class StoreWithPrizeItemBinding extends StoreItemBaseBinding {
             this.dirtyFlags = 0L;
         }
 
-        StoreWithPrize storeWithPrize = this.storeWithPrize;
+        StoreWithPrize storeWithPrize = this.store;
         long flags1 = flags & (long)5;
         String phone = null;
         String firstString = null;
@@ -265,20 +264,20 @@ public class StoreWithPrizeItemBinding extends StoreItemBaseBinding {
         }
 
         if ((flags & (long)5) != 0L) {
-            BindingHelpers.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
             this.nameView.setVisibility(nameVisibility);
             // The address and phone texts are set even when empty. Only their layouts are hidden.
-            BindingHelpers.setText(this.addressView, address);
+            TextViewBindingAdapter.setText(this.addressView, address);
             this.phoneLayout.setVisibility(phoneVisibility);
-            BindingHelpers.setText(this.phoneView, phone);
+            TextViewBindingAdapter.setText(this.phoneView, phone);
             this.disabledBadge.setVisibility(disabledVisibility);
-            BindingHelpers.setText(this.distanceView, distanceKmString);
+            TextViewBindingAdapter.setText(this.distanceView, distanceKmString);
             this.distanceView.setVisibility(distanceVisibility);
             this.prizeNoticeLayout.setVisibility(prizeNoticeVisibility);
             this.firstPrizeLayout.setVisibility(firstPrizeVisibility);
-            BindingHelpers.setText(this.firstPrizeView, firstString);
+            TextViewBindingAdapter.setText(this.firstPrizeView, firstString);
             this.secondPrizeLayout.setVisibility(secondPrizeVisibility);
-            BindingHelpers.setText(this.secondPrizeView, secondString);
+            TextViewBindingAdapter.setText(this.secondPrizeView, secondString);
             this.addressLayout.setVisibility(addressVisibility);
         }
 
@@ -298,7 +297,7 @@ public class StoreWithPrizeItemBinding extends StoreItemBaseBinding {
 
     @Override
     public void setStore(StoreWithPrize storeWithPrize) {
-        this.storeWithPrize = storeWithPrize;
+        this.store = storeWithPrize;
         // Bit 1 makes the next c() pass rebind every view from the value just stored.
         synchronized (this) {
             this.dirtyFlags |= (long)1;

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import com.jalvorix.lottoplus.repository.model.vo.Vas;
 
-import common.util.BindingHelpers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bit 1 comes from setVas and bit 4 from construction. c() rebinds both texts when either is
@@ -62,8 +61,8 @@ public class VasItemBinding extends VasBindingBase {
         }
 
         if ((flags & (long)5) != 0L) {
-            BindingHelpers.setText(this.titleView, str);
-            BindingHelpers.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
         }
     }
 

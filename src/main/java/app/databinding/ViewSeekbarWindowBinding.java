@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
-import androidx.databinding.ViewDataBinding;
 
 import com.jalvorix.lottoplus.R;
 

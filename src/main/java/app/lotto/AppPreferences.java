@@ -6,13 +6,13 @@ import android.content.SharedPreferences;
 public class AppPreferences {
     public static AppPreferences instance = new AppPreferences();
 
-    public SharedPreferences preferences;
+    public static SharedPreferences preferences;
 
     /**
      * Must run before any getter; until then preferences is null and every getter throws
      * NullPointerException.
      */
-    public void initPreferences(Context context) {
+    public void init(Context context) {
         preferences = context.getSharedPreferences(context.getPackageName() + "_preferences",
                 Context.MODE_PRIVATE);
     }
@@ -34,6 +34,13 @@ public class AppPreferences {
 
     public int getLastFetchedRound() {
         return preferences.getInt("LAST_FETCHED_ROUND", 0);
+    }
+
+    /**
+     * The operator's server, such as "http://127.0.0.1:8123"; null when not set.
+     */
+    public String getServerUrl() {
+        return preferences.getString("SERVER_URL", null);
     }
 
 }

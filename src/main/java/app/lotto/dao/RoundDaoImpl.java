@@ -16,13 +16,13 @@ import com.jalvorix.lottoplus.repository.model.vo.Round;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RoundDaoImpl implements RoundDao {
   // Writes and deletes on the Round table go through this database.
-  public final RoomDatabase database;
+  public final k.v.h database;
 
   public final EntityInsertionAdapter<Round> insertionAdapter;
 
   public final SharedSQLiteStatement deleteStatement;
 
-  public RoundDaoImpl(RoomDatabase database) {
+  public RoundDaoImpl(k.v.h database) {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<Round>(database) {
       @Override

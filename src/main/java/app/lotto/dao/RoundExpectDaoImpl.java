@@ -15,12 +15,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RoundExpectDaoImpl implements RoundExpectDao {
-    public final RoomDatabase database;
+    public final k.v.h database;
 
     public final EntityInsertionAdapter<RoundExpect> insertionAdapter;
 
     // The insertion adapter is built once here and reused for every insert.
-    public RoundExpectDaoImpl(RoomDatabase database) {
+    public RoundExpectDaoImpl(k.v.h database) {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<RoundExpect>(database) {
             @Override

@@ -24,9 +24,9 @@ import l.g.b.e.y.c0;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RoundWithPrizeDaoImpl implements RoundWithPrizeDao {
-  public final RoomDatabase database;
+  public final k.v.h database;
 
-  public RoundWithPrizeDaoImpl(RoomDatabase database) {
+  public RoundWithPrizeDaoImpl(k.v.h database) {
     this.database = database;
   }
 

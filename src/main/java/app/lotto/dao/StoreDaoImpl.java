@@ -19,14 +19,14 @@ import java.util.List;
  * Client side Store DAO Component.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class StoreDaoImpl implements StoreDao {
-  public final RoomDatabase database;
+public class StoreDaoImpl implements StoreDao {
+  public final k.v.h database;
 
   public final EntityInsertionAdapter<Store> insertionAdapter;
 
   public final SharedSQLiteStatement deleteStatement;
 
-  public StoreDaoImpl(RoomDatabase database) {
+  public StoreDaoImpl(k.v.h database) {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<Store>(database) {
       @Override

@@ -23,7 +23,7 @@ public class StoreWithPrizeQuery implements Callable {
     public final RoomSQLiteQuery statement;
 
     /**
-     * Typed as StatsDaoImpl because the prize loading comes from its loadPrizesByStoreId.
+     * Typed as StatsDaoImpl because the prize loading comes from its fetchPrizeRelation.
      */
     public final StatsDaoImpl dao;
 
@@ -59,7 +59,7 @@ public class StoreWithPrizeQuery implements Callable {
             // LongSparseArray used with numeric round ids.
             final ArrayMap<String, ArrayList<Prize>> _collectionPrizeList = new ArrayMap<String, ArrayList<Prize>>();
             // First pass: one empty list per distinct non-null store id, all filled afterwards in
-            // one call to loadPrizesByStoreId.
+            // one call to fetchPrizeRelation.
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfId)) {
                     final String _tmpKey;
@@ -72,7 +72,7 @@ public class StoreWithPrizeQuery implements Callable {
             }
             // Rewind so the mapping pass starts from the first row again.
             _cursor.moveToPosition(-1);
-            dao.loadPrizesByStoreId(_collectionPrizeList);
+            dao.fetchPrizeRelation(_collectionPrizeList);
             final StoreWithPrize _result;
             if (_cursor.moveToFirst()) {
                 final Store _tmpStore;

@@ -1,7 +1,10 @@
 package app.lotto.data;
 
+import com.jalvorix.lottoplus.repository.model.vo.Game;
+
 /**
- * A type with no methods; GameRepository implements it.
+ * GameRepository implements it.
  */
 public interface AppRepository {
+    void saveGame(Game game);
 }

@@ -18,7 +18,7 @@ import u.b.a;
 import u.b.f.c;
 import u.b.h.i_2;
 
-import app.lotto.core.data.api.LottoApiClient;
+import app.lotto.data.api.LottoApiClient;
 import app.lotto.dao.GameDaoImpl;
 
 public class GameRepository implements AppRepository {
@@ -78,7 +78,7 @@ public class GameRepository implements AppRepository {
             ((c)conn).d(a.c.GET);
             res = ((c.e)((c)conn).c());
             i_2 doc = ((c.e)res).i();
-            String round = com.jalvorix.lottoplus.R(".key_clr1")
+            String round = doc.R(".key_clr1")
                     .get(0)
                     .S();
             // Drops the first and last character before parsing. Example: "x1050x" gives 1050.
@@ -86,7 +86,7 @@ public class GameRepository implements AppRepository {
             game.round = Integer.parseInt(round.substring(1, round.length() - 1));
             // Only the first space-separated part of the date text is kept, and it is parsed as
             // yyyy-MM-dd.
-            String date = com.jalvorix.lottoplus.R(".date")
+            String date = doc.R(".date")
                     .get(0)
                     .S()
                     .split(" ")[0];
@@ -103,7 +103,7 @@ public class GameRepository implements AppRepository {
             // created is the device time at parse, separate from the round date read from the
             // page.
             game.created = System.currentTimeMillis();
-            ArrayList tds = com.jalvorix.lottoplus.R("#container > div > div.list_my_number > div > table > tbody > tr > td");
+            ArrayList tds = doc.R("#container > div > div.list_my_number > div > table > tbody > tr > td");
             int size = tds.size();
             // Cells alternate label and numbers; the numbers are in every second cell
             for (int i = 0; i < size / 2; i++) {
@@ -138,7 +138,7 @@ public class GameRepository implements AppRepository {
         dao.database.c();
         // e() sits in finally, so it runs even when the insert or i() throws.
         try {
-            dao.insertionAdapterOfGame.f(game);
+            dao.__insertionAdapterOfGame.f(game);
             dao.database.i();
         } finally {
             dao.database.e();

@@ -41,7 +41,7 @@ import u.b.h.i_2;
 
 public class RoundRepository2
         implements
-        RoundSource {
+        RoundRepository {
 
     public AppDatabase database;
     public LottoApiClient apiService;
@@ -99,7 +99,7 @@ public class RoundRepository2
                 // convert to single
                 .o()
 
-                .i(new CollectedPrizesMapper(prizes));
+                .i(new ListHolderMapper(prizes));
 
         // both prize lists are emitted one after the other and collected into one list
         n.b.s.b.b.a(roundObs, "source1 is null");
@@ -122,7 +122,7 @@ public class RoundRepository2
                 })
                 .d(list -> ((PrizeDaoImpl) database.historyDao()).deletePrizesByRoundId(roundNo))
                 .d(list -> ((PrizeDaoImpl) database.historyDao()).insertPrizes((List<Prize>) list))
-                .i(list -> ((RoundWithPrizeDaoImpl) database.roundWithPrizeDao()).findRoundWithPrize(roundNo));
+                .i(list -> ((RoundWithPrizeDaoImpl) database.settingsDao()).findRoundWithPrize(roundNo));
     }
 
     /**
@@ -155,7 +155,7 @@ public class RoundRepository2
     }
 
     public void saveRoundExpect(RoundExpect roundExpect) {
-        ((RoundExpectDaoImpl) database.settingsDao()).insert(roundExpect);
+        ((RoundExpectDaoImpl) database.gameDao()).insert(roundExpect);
     }
 
     /**
@@ -182,8 +182,8 @@ public class RoundRepository2
         Round round = null;
         k.v.j_2 query = k.v.j_2.e("SELECT * FROM Round WHERE id IN (?)", 1);
         query.g(1, roundId);
-        roundDao.db.b();
-        Cursor cursor = k.v.p.b.a(roundDao.db, query, false, null);
+        roundDao.database.b();
+        Cursor cursor = k.v.p.b.a(roundDao.database, query, false, null);
         try {
             int idIndex = j.a.a.a.a.V(cursor, "id");
             int lottoIndex = j.a.a.a.a.V(cursor, "lotto");
@@ -225,7 +225,7 @@ public class RoundRepository2
     public j_2<FileRoundList> insertFileRoundList(FileRoundList roundList) {
         w.a.a.d.a("insertFileRoundList " + roundList.data.size(), new Object[0]);
         j_2 cleared = j_2.h("insertFileStoreList").d(t -> ((RoundDaoImpl) database.manualNumberDao()).deleteAll())
-                .d(t -> ((PrizeDaoImpl) database.historyDao()).deleteAll());
+                .d(t -> ((PrizeDaoImpl) database.historyDao()).deleteAllPrizes());
         f rounds = (cleared instanceof n.b.s.c.b ? ((n.b.s.c.b) cleared).a() : new m_2<>(cleared))
                 .c(new RoundListMapper(roundList));
         // For each item, the round row is saved before its prizes.

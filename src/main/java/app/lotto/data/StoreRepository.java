@@ -52,8 +52,8 @@ public class StoreRepository
     public List<StoreWithPrize> getStoreWithPrizeList() {
         StatsDaoImpl statsDao = (StatsDaoImpl) database.statsDao();
         j_2 query = j_2.e("SELECT * FROM Store", 0);
-        statsDao.db.b();
-        Cursor cursor = b.a(statsDao.db, query, true, null);
+        statsDao.database.b();
+        Cursor cursor = b.a(statsDao.database, query, true, null);
         ArrayList<StoreWithPrize> list;
         try {
             int idIndex = j.a.a.a.a.V(cursor, "id");
@@ -143,9 +143,9 @@ public class StoreRepository
             for (Store store : storeList.data) {
                 storeCorrector.sanitizePhone(store);
             }
-        }).d(t -> ((StoreDaoImpl) database.gameDao()).deleteAll())
+        }).d(t -> ((StoreDaoImpl) database.ticketDao()).deleteAll())
                 .d(t -> {
-                    ((StoreDaoImpl) database.gameDao()).insertAll(storeList.data);
+                    ((StoreDaoImpl) database.ticketDao()).insertAll(storeList.data);
                 })
                 .d(t->{
                     // The corrector works on the database, so it must follow insertAll to see the
@@ -192,7 +192,7 @@ public class StoreRepository
                 .d(given -> list.addAll(given))
                 .i(new ResponseStoreListMapper(it))
             )
-            .n(res -> res.nowPage < res.totalPage)
+            .n(res -> ((ResponseStoreList) res).nowPage < ((ResponseStoreList) res).totalPage)
             .o()
             .i(new ListHolderMapper(list));
     }
@@ -242,7 +242,7 @@ public class StoreRepository
         n.b.r.a onComplete = n.b.s.b.a.b;
         return batches.a(collector, onError, onComplete, onComplete)
                 .o()
-                .i(new ListCaster(arr));
+                .i(new ListHolderMapper(arr));
     }
 
     public static void logStoreList(ResponseStoreList it) {

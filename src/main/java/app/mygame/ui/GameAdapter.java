@@ -17,7 +17,7 @@ import k.k.f;
 import k.u.d.e;
 import k.u.d.e0;
 
-public class GameAdapter extends RecyclerView.g {
+public class GameAdapter extends RecyclerView.Adapter {
 
     public List<Game> games = new ArrayList<>();
     public e0 tracker;
@@ -25,34 +25,34 @@ public class GameAdapter extends RecyclerView.g {
 
     public GameAdapter(OnGameClickListener listener){
         this.listener = listener;
-        h(true);
+        setHasStableIds(true);
     }
 
     @Override
-    public int d(int position) {
+    public int getItemViewType(int position) {
         return 0;
     }
 
     // the position doubles as the stable id and selection key
     @Override
-    public long c(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return games.size();
     }
 
     @Override
-    public RecyclerView.d0 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AbstractGameCardBinding binding = (AbstractGameCardBinding) f
                 .c(LayoutInflater.from(parent.getContext()), R.layout.item_game, parent, false);
         return new GameViewHolder(binding);
     }
 
     @Override
-    public void f(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The position indexes games directly, matching the position-based id below.
         final Game game = games.get(position);
         AbstractGameCardBinding binding = ((GameViewHolder) holder).binding;
@@ -60,9 +60,9 @@ public class GameAdapter extends RecyclerView.g {
         // Selected rows get the highlight colour. Other rows clear their background so a recycled
         // view does not keep an earlier highlight.
         if(tracker.g((long) position)){
-            binding.layout.setBackgroundColor(binding.layout.getContext().getColor(R.color.cardSelected));
+            binding.layoutSub.setBackgroundColor(binding.layoutSub.getContext().getColor(R.color.cardSelected));
         } else{
-            binding.layout.setBackgroundResource(0);
+            binding.layoutSub.setBackgroundResource(0);
         }
         // The listener is rebound on every bind so it captures the game now at this position.
         binding.cardView.setOnClickListener((v)-> onGameClick(game, v));
@@ -79,7 +79,7 @@ public class GameAdapter extends RecyclerView.g {
     public void setGames(List<Game> games){
         // The caller's list is kept by reference, not copied, and backs the rows from here on.
         this.games = games;
-        a_5.b();
+        notifyDataSetChanged();
     }
 
     public interface OnGameClickListener{

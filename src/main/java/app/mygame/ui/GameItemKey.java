@@ -15,12 +15,12 @@ public class GameItemKey extends l_2.a<Long> {
 
     @Override
     public int a() {
-        return holder.e();
+        return holder.getAdapterPosition();
     }
 
     @Override
     public Long b() {
-        return holder.i;
+        return holder.getItemId();
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AbstractGameCardBinding;
 
-public class GameViewHolder extends RecyclerView.d0 {
+public class GameViewHolder extends RecyclerView.ViewHolder {
     public AbstractGameCardBinding binding;
 
     /**

@@ -30,26 +30,26 @@ public class MyGameViewModel extends a {
     public MyGameViewModel(Application app) {
         super(app);
         database = c0.K0(app);
-        GameDaoImpl gameDao = (GameDaoImpl) ((GameRepository) database).appDatabase.gameDao();
+        GameDaoImpl gameDao = (GameDaoImpl) ((GameRepository) database).appDatabase.resultDao();
         // Newest first by id: ids 3, 7, 5 come back as 7, 5, 3.
         j_2 query = j_2.e("SELECT * FROM Game ORDER BY id DESC", 0);
-        allGames = gameDao.db.e.b(new String[]{"Game"}, false, new GamesByTypesCallable(gameDao, query));
+        allGames = gameDao.database.e.b(new String[]{"Game"}, false, new GamesByTypesCallable(gameDao, query));
         // Pending uses type 0 only. The result list combines types 2 and 1.
-        pendingGames = ((GameDaoImpl) ((GameRepository) database).appDatabase.gameDao())
+        pendingGames = ((GameDaoImpl) ((GameRepository) database).appDatabase.resultDao())
                 .queryGamesByTypes(new int[]{0});
-        resultGames = ((GameDaoImpl) ((GameRepository) database).appDatabase.gameDao())
+        resultGames = ((GameDaoImpl) ((GameRepository) database).appDatabase.resultDao())
                 .queryGamesByTypes(new int[]{2, 1});
     }
 
     public void deleteGames(List<Integer> ids) {
-        GameDaoImpl gameDao = (GameDaoImpl) ((GameRepository) database).appDatabase.gameDao();
-        gameDao.db.b();
+        GameDaoImpl gameDao = (GameDaoImpl) ((GameRepository) database).appDatabase.resultDao();
+        gameDao.database.b();
         StringBuilder builder = new StringBuilder();
         builder.append("DELETE FROM Game WHERE id IN (");
         // one placeholder per id
         k.v.p.c.a(builder, ids.size());
         String sql = builder.append(")").toString();
-        f statement = gameDao.db.d(sql);
+        f statement = gameDao.database.d(sql);
         // Placeholders are 1-based, so ids [4, 9] bind to parameters 1 and 2.
         int index = 1;
         for (Integer id : ids) {
@@ -62,14 +62,14 @@ public class MyGameViewModel extends a {
             }
             index++;
         }
-        gameDao.db.c();
+        gameDao.database.c();
         // The finally block runs the closing call even if the statement throws. The call just
         // before it is reached only when the statement succeeds.
         try {
             statement.a();
-            gameDao.db.i();
+            gameDao.database.i();
         } finally {
-            gameDao.db.e();
+            gameDao.database.e();
         }
         // This posts the number of ids passed in, not the number of rows removed.
         this.deletedCount.postValue(ids.size());

@@ -62,7 +62,7 @@ public class NavigateSheetFragment extends l.g.b.e.s.c implements NavigatorAdapt
         // Each emission replaces the adapter's list and refreshes every row.
         viewModel.navigators.observe(this, navigators -> {
             adapter.navigators = navigators;
-            adapter.a_5.b();
+            adapter.notifyDataSetChanged();
         });
         return binding.f_3;
     }

@@ -14,7 +14,7 @@ import java.util.List;
 import app.databinding.AbstractNavigatorBinding;
 import k.k.f;
 
-public class NavigatorAdapter extends RecyclerView.g {
+public class NavigatorAdapter extends RecyclerView.Adapter {
 
     public interface OnNavigatorClickListener {
     }
@@ -24,34 +24,34 @@ public class NavigatorAdapter extends RecyclerView.g {
 
     public NavigatorAdapter(OnNavigatorClickListener listener) {
         this.listener = listener;
-        h(true);
+        setHasStableIds(true);
     }
 
     @Override
-    public int d(int position) {
+    public int getItemViewType(int position) {
         return 0;
     }
 
     @Override
-    public long c(int position) {
+    public long getItemId(int position) {
         // Stable ids are the type codes, so two entries with the same type would collide.
         return navigators.get(position).type;
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return navigators.size();
     }
 
     @Override
-    public RecyclerView.d0 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AbstractNavigatorBinding binding = (AbstractNavigatorBinding) f
                 .c(LayoutInflater.from(parent.getContext()), R.layout.item_navigator, parent, false);
         return new NavigatorViewHolder(binding);
     }
 
     @Override
-    public void f(RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Navigator n = navigators.get(position);
         AbstractNavigatorBinding binding = ((NavigatorViewHolder) viewHolder).binding;
         binding.setNavigator(n);

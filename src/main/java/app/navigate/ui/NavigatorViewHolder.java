@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AbstractNavigatorBinding;
 
-public class NavigatorViewHolder extends RecyclerView.d0 {
+public class NavigatorViewHolder extends RecyclerView.ViewHolder {
     public AbstractNavigatorBinding binding;
 
     /**

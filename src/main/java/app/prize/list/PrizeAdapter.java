@@ -20,7 +20,7 @@ import app.databinding.PrizeItemBaseBinding;
  * Shows a list of prizes. firstPrizeMode picks the crown icon and decides whether the type badge
  * is shown.
  */
-public class PrizeAdapter extends RecyclerView.g {
+public class PrizeAdapter extends RecyclerView.Adapter {
 
 
   public List<Prize> prizes = new ArrayList<>();
@@ -32,23 +32,23 @@ public class PrizeAdapter extends RecyclerView.g {
    */
   public void setPrizes(List<Prize> prizes) {
     this.prizes = prizes;
-    a_5.b();
+    notifyDataSetChanged();
   }
 
   public PrizeAdapter(boolean firstPrizeMode) {
     super();
     this.firstPrizeMode = firstPrizeMode;
-    h(true);
+    setHasStableIds(true);
   }
 
   @Override
-  public long c(int i) {
+  public long getItemId(int i) {
     // The prize id is the row id, so ids should not repeat within the list.
     return prizes.get(i).id;
   }
 
   @Override
-  public RecyclerView.d0 g(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
     PrizeItemBaseBinding binding = f.c(LayoutInflater.from(
         parent.getContext()), R.layout.item_prize, parent, false);
@@ -56,7 +56,7 @@ public class PrizeAdapter extends RecyclerView.g {
   }
 
   @Override
-  public void f(RecyclerView.d0 holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
     Prize prize = prizes.get(position);
     PrizeItemBaseBinding binding = ((PrizeViewHolder) holder).binding;
@@ -123,12 +123,12 @@ public class PrizeAdapter extends RecyclerView.g {
   }
 
   @Override
-  public int b() {
+  public int getItemCount() {
     return prizes.size();
   }
 
   @Override
-  public int d(int i) {
+  public int getItemViewType(int i) {
     // Every row uses the same view type.
     return 0;
   }

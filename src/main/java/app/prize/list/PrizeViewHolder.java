@@ -7,7 +7,7 @@ import app.databinding.PrizeItemBaseBinding;
 /**
  * Keeps the row binding so a rebound row reuses it.
  */
-public class PrizeViewHolder extends RecyclerView.d0 {
+public class PrizeViewHolder extends RecyclerView.ViewHolder {
 
   public PrizeItemBaseBinding binding;
 

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.maps.SupportMapFragment;
@@ -33,7 +33,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import k.b.k.g;
 import k.k.f;
 import k.u.e.l_2;
 import k.v.j_2;
@@ -45,7 +44,7 @@ import app.lotto.MapConstants;
 import app.lotto.data.GameRepository;
 import app.lotto.data.StoreRepository;
 import app.lotto.data.StoreSource;
-import app.data.dao.StoreDaoImpl;
+import app.lotto.dao.StatsDaoImpl;
 import app.databinding.CountBinding;
 import app.databinding.ResultListBindingBase;
 import app.ui.base.BaseFragment;
@@ -128,7 +127,7 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
         binding.emptyTextView.getLayoutParams().height = textWidth;
 
         SupportMapFragment mapFragment =
-                (SupportMapFragment) p().b(R.id.map);
+                (SupportMapFragment) p().findFragmentById(R.id.map);
         // Registers this fragment as the callback; f(...) below receives the map.
         mapFragment.E0(this);
 
@@ -268,7 +267,7 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
                     })
                     .j(n.b.o.a.a.a())
                     .d((markers) -> markers.forEach(marker -> {
-                        googleMap.a(marker);
+                        googleMap.a((l.g.b.c.l.i.c) marker);
                     }))
                     .c(Throwable::printStackTrace)
                     .c(RoundFragment::logError)
@@ -305,7 +304,7 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
         StoreListAdapter adapter = this.adapter;
         // The given list is assigned itself, not copied.
         adapter.stores = stores;
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -318,7 +317,7 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
         for (Prize prize : prizeList) {
             StoreSource storeSource = model.storeRepository;
             String storeId = prize.storeId;
-            StoreDaoImpl storeDao = (StoreDaoImpl) ((StoreRepository) storeSource).database.storeDao();
+            StatsDaoImpl storeDao = (StatsDaoImpl) ((StoreRepository) storeSource).database.statsDao();
             // A null storeId binds NULL. In SQL, "id IN (NULL)" matches no row, so that prize gets
             // the placeholder below.
             j_2 query = j_2.e("SELECT * FROM Store WHERE id IN (?)", 1);
@@ -417,9 +416,9 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
     public void navigateToRoundDetail(Bundle bundle) {
         // Navigates only while the current destination is roundListFragment. Otherwise the request
         // is dropped.
-        if (NavHostFragment.E0(RoundFragment.this).c().g
+        if (NavHostFragment.findNavController(RoundFragment.this).getCurrentDestination().getId()
                 == R.id.roundListFragment) {
-            NavHostFragment.E0(RoundFragment.this).d(R.id.action_roundListFragment_to_realGameDetailFragment, bundle);
+            NavHostFragment.findNavController(RoundFragment.this).navigate(R.id.action_roundListFragment_to_realGameDetailFragment, bundle);
         }
     }
 
@@ -439,14 +438,8 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
                 new Handler().postDelayed(() -> RoundFragment.this.navigateToRoundDetail(bundle), 0);
             } else {
                 final String message = D(R.string.error_wrong_qr_code);
-                final g.a builder = new g.a(this.q());
-
-                AlertController.b params = builder.a;
-                params.h = message;
-                params.m = false;
-                builder.b(android.R.string.ok, e.e);
-
-                Dialog dialog = builder.a();
+                Dialog dialog = new AlertDialog.Builder(this.q()).setMessage(message).setCancelable(false)
+                        .setPositiveButton(android.R.string.ok, e.e).create();
                 // The dialog must be created before its window background can be set.
                 dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_bg);
                 dialog.show();

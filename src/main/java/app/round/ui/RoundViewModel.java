@@ -26,7 +26,7 @@ import app.lotto.dao.RoundWithPrizeDaoImpl;
 import app.lotto.dao.RoundWithPrizeQuery;
 import app.lotto.data.AppRepository;
 import app.lotto.data.RoundRepository;
-import app.data.RoundRepositoryImpl;
+import app.lotto.data.RoundRepository2;
 import app.lotto.data.StoreSource;
 
 import n.b.n_2;
@@ -65,12 +65,12 @@ public class RoundViewModel extends a {
         storeRepository = c0.M0(application);
 
         RoundExpectDaoImpl roundExpectDao =
-                (RoundExpectDaoImpl) ((RoundRepositoryImpl) roundRepository).database.roundExpectDao();
+                (RoundExpectDaoImpl) ((RoundRepository2) roundRepository).database.gameDao();
         j_2 query = j_2.e("SELECT * FROM RoundExpect WHERE id IN (?)", 1);
         // Observes the RoundExpect row with id 0.
         query.g(1, 0);
         roundExpect = roundExpectDao.database.e.b(new String[]{"RoundExpect"}, false,
-                new RoundExpectQuery(roundExpectDao, query));
+                new RoundExpectQuery(roundExpectDao, query.roomQuery));
         // The initial texts follow the defaults: expect hidden (show label), map shown (hide
         // label).
         expectButtonText.postValue(application.getString(expectShown ?
@@ -105,7 +105,7 @@ public class RoundViewModel extends a {
                     if (roundWithPrize == null ||
                             roundWithPrize.round.firstAmount == 0 ||
                             round >= 262 && roundWithPrize.getSecondPrizeCount() == 0) {
-                        return ((RoundRepositoryImpl) roundRepository).fetchRoundWithPrize(round);
+                        return ((RoundRepository2) roundRepository).fetchRoundWithPrize(round);
                     }
                     // A placeholder emission keeps the chain going to fetchRoundExpect.
                     return n.b.j_2.h("skip");
@@ -121,17 +121,17 @@ public class RoundViewModel extends a {
 
     public void observeRound(int round, String profileId) {
         RoundWithPrizeDaoImpl roundDao =
-                (RoundWithPrizeDaoImpl) ((RoundRepositoryImpl) roundRepository).database.roundWithPrizeDao();
+                (RoundWithPrizeDaoImpl) ((RoundRepository2) roundRepository).database.settingsDao();
         j_2 query = j_2.e("SELECT * FROM Round WHERE id IN (?)", 1);
         query.g(1, round);
         // Replaces roundWithPrize with a new LiveData on every call. Observers stay on the
         // instance they subscribed to.
         roundWithPrize = roundDao.database.e.b(new String[]{"Prize", "Round"}, false,
-                new RoundWithPrizeQuery(roundDao, query));
+                new RoundWithPrizeQuery(roundDao, query.roomQuery));
     }
 
     public RoundWithPrize queryRoundWithPrize(int round, String profileId) {
-        return ((RoundWithPrizeDaoImpl) ((RoundRepositoryImpl) roundRepository).database.roundWithPrizeDao())
+        return ((RoundWithPrizeDaoImpl) ((RoundRepository2) roundRepository).database.settingsDao())
                 .findRoundWithPrize(round);
     }
 
@@ -145,7 +145,7 @@ public class RoundViewModel extends a {
             dateText.postValue(c0.j1(c0.Y()));
 
             remainingText.postValue(remainingTimeText(c0.Y()));
-            RoundRepositoryImpl repository = (RoundRepositoryImpl) this.roundRepository;
+            RoundRepository2 repository = (RoundRepository2) this.roundRepository;
             w.a.a.d.a("fetchRoundExpect", new Object[0]);
             return n.b.j_2.h("fetchRoundExpect")
                     .i(repository::requestRoundExpect)

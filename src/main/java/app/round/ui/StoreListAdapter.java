@@ -21,7 +21,7 @@ import l.d.a.i_2;
 /**
  * Lists stores with a section title chosen by sortType.
  */
-public class StoreListAdapter extends RecyclerView.g implements i_2 {
+public class StoreListAdapter extends RecyclerView.Adapter implements i_2 {
 
     public List<StoreWithPrize> stores = new ArrayList<>();
 
@@ -34,26 +34,26 @@ public class StoreListAdapter extends RecyclerView.g implements i_2 {
 
     public StoreListAdapter(OnStoreClickListener listener) {
         this.listener = listener;
-        // Item ids come from c(position), the hash of the store id.
-        h(true);
+        // Item ids come from getItemId(position), the hash of the store id.
+        setHasStableIds(true);
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return stores.size();
     }
 
     @NonNull
     @Override
-    public RecyclerView.d0 g(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         StoreItemBaseBinding binding = (StoreItemBaseBinding) f.c(
                 LayoutInflater.from(parent.getContext()), R.layout.item_store, parent, false);
         return new StoreViewHolder(binding);
     }
 
     @Override
-    public void f(@NonNull
-                  RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(@NonNull
+                  RecyclerView.ViewHolder holder, int position) {
         final StoreWithPrize store = this.stores.get(position);
         final StoreItemBaseBinding binding = ((StoreViewHolder) holder).binding;
         binding.setStore(store);
@@ -65,13 +65,13 @@ public class StoreListAdapter extends RecyclerView.g implements i_2 {
     }
 
     @Override
-    public long c(int position) {
+    public long getItemId(int position) {
         // Two store ids with the same hashCode get the same item id.
         return stores.get(position).store.id.hashCode();
     }
 
     @Override
-    public int d(int position) {
+    public int getItemViewType(int position) {
         // Only one view type.
         return 0;
     }

@@ -7,7 +7,7 @@ import app.databinding.StoreItemBaseBinding;
 /**
  * Keeps the binding so f(...) can set data on an already-inflated item.
  */
-public class StoreViewHolder extends RecyclerView.d0 {
+public class StoreViewHolder extends RecyclerView.ViewHolder {
     public StoreItemBaseBinding binding;
 
     public StoreViewHolder(StoreItemBaseBinding binding) {

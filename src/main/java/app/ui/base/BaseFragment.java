@@ -1,5 +1,8 @@
 package app.ui.base;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -15,6 +18,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.jalvorix.lottoplus.R;
 import com.jalvorix.lottoplus.presentation.stores.StoreMapFragment;
@@ -44,8 +49,63 @@ public class BaseFragment extends Fragment {
         target.setVisibility(enable ? View.VISIBLE : View.GONE);
     }
 
+    // Bridges between Fragment's real members and the obfuscated names the subclasses use.
+    // j_3 mirrors the arguments (mArguments); b0 is onPause (its super was only mCalled = true).
+    public Bundle j_3;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        j_3 = getArguments();
+        P(savedInstanceState);
+    }
+
+    public void P(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return S(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onPause() {
+        b0();
+    }
+
+    public void b0() {
+        super.onPause();
+    }
+
+    public FragmentActivity m() {
+        return getActivity();
+    }
+
+    public Context q() {
+        return getContext();
+    }
+
+    public FragmentManager p() {
+        return getChildFragmentManager();
+    }
+
+    public LayoutInflater v() {
+        return getLayoutInflater();
+    }
+
+    public Resources A() {
+        return getResources();
+    }
+
+    public void C0(Intent intent, @Nullable Bundle options) {
+        startActivity(intent, options);
+    }
+
+    public String D(int resId) {
+        return getString(resId);
+    }
+
+    public View S(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         //set status bar style
         BasePermissionActivity activity = (BasePermissionActivity) m();
         // StoreMapFragment gets the fullscreen style. Every other fragment restores the light

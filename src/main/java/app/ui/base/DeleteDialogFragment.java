@@ -52,7 +52,7 @@ public class DeleteDialogFragment extends c {
 
     @Override
     public void T() {
-        H = true;
+        super.T();
         // This runs even after a confirmed tap, so a listener can receive true and then false.
         if (confirmListener != null) {
             confirmListener.onConfirm(false);

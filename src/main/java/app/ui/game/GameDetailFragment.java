@@ -56,12 +56,12 @@ public class GameDetailFragment extends BaseFragment {
         int id = gameId;
         // The casts require the concrete GameRepository and GameDaoImpl types. Any other
         // implementation throws here.
-        GameDaoImpl gameDao = (GameDaoImpl) ((GameRepository) viewModel.repository).database.gameDao();
+        GameDaoImpl gameDao = (GameDaoImpl) ((GameRepository) viewModel.repository).database.resultDao();
         // One bind slot, filled with gameId. A new query and a new LiveData are built on every
         // view creation.
         k.v.j_2 query = k.v.j_2.e("SELECT * FROM Game WHERE id IN (?)", 1);
         query.g(1, id);
-        viewModel.game = gameDao.db.e.b(new String[]{"Game"}, false, new SingleGameCallable(gameDao, query));
+        viewModel.game = gameDao.database.e.b(new String[]{"Game"}, false, new SingleGameCallable(gameDao, query));
         // The observer is tied to the fragment, not the view, so it runs with the current binding.
         viewModel.game.observe(this, game -> binding.gameView.setGame(game));
 
@@ -69,7 +69,7 @@ public class GameDetailFragment extends BaseFragment {
         Activity activity = m();
         ViewGroup adHolder = binding.adHolder;
         // The banner is added only when tryConsumeQuota returns false.
-        if (!AdQuota.tryConsumeQuota()) {
+        if (!AdQuota.instance.tryConsumeQuota()) {
             l.g.b.c.a.f adMobBannerView = new l.g.b.c.a.f(activity);
             adMobBannerView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             Display display = activity.getWindowManager().getDefaultDisplay();

@@ -14,7 +14,7 @@ import k.o.o_2;
 import app.lotto.data.AppRepository;
 import app.lotto.data.GameRepository;
 import app.lotto.data.RoundRepository;
-import app.lotto.data.RoundRepositoryImpl;
+import app.lotto.data.RoundRepository2;
 
 import l.g.b.e.y.c0;
 
@@ -71,7 +71,7 @@ public class GameResultViewModel extends a {
 
     public void updateStatus(Game game) {
         // The cast requires RoundRepositoryImpl. A missing round keeps the "before" status.
-        Round round = ((RoundRepositoryImpl) roundRepository).getRound(game.round);
+        Round round = ((RoundRepository2) roundRepository).getRound(game.round);
         String status = b_3.getString(R.string.game_result_status_before);
 
         if (round != null) {

@@ -3,5 +3,5 @@ package app.ui.lotto;
 /**
  * Common base for lotto screens; adds nothing to BaseFragment itself.
  */
-public abstract class BaseLottoFragment extends app.lotto.core.ui.base.BaseFragment {
+public abstract class BaseLottoFragment extends app.ui.base.BaseFragment {
 }

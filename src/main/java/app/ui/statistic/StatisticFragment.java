@@ -73,7 +73,7 @@ public class StatisticFragment extends BaseLottoFragment {
         final Activity activity = m();
         final ViewGroup adHolder = binding.adHolder;
         // The banner is built and added only when tryConsumeQuota returns false.
-        if (!AdQuota.tryConsumeQuota()) {
+        if (!AdQuota.instance.tryConsumeQuota()) {
             l.g.b.c.a.f adView = new l.g.b.c.a.f(activity);
             adView.setAdUnitId("YOUR_AD_UNIT_ID");
             Display display = activity.getWindowManager().getDefaultDisplay();

@@ -13,8 +13,8 @@ import java.lang.ref.WeakReference;
 import app.databinding.ActivityHomeBinding;
 import app.ui.base.BasePermissionActivity;
 
-import k.s.e;
-import k.s.f;
+import androidx.navigation.NavController;
+import androidx.navigation.ui.NavigationUI;
 
 public class HomeActivity extends BasePermissionActivity {
 
@@ -22,7 +22,7 @@ public class HomeActivity extends BasePermissionActivity {
      * Static, so it can be reached without an activity reference. It is overwritten by every
      * onCreate.
      */
-    public static f navController;
+    public static NavController navController;
     public StringBooleanCallback resultCallback;
 
     @Override
@@ -33,25 +33,13 @@ public class HomeActivity extends BasePermissionActivity {
 
         // Fails fast if the nav host fragment has no NavController. Nothing after this line would
         // work without one.
-        f navController = j.a.a.a.a.N(k.h.e.a.m(this, R.id.nav_host_fragment));
+        NavController navController = j.a.a.a.a.N(k.h.e.a.m(this, R.id.nav_host_fragment));
         if (navController == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296558");
         }
         HomeActivity.navController = navController;
         BottomNavigationView navView = binding.bottomNavigation;
-        navView.setOnNavigationItemSelectedListener(new k.s.v.a(navController));
-        // The listener holds the view weakly so it does not keep a destroyed activity's views
-        // alive.
-        WeakReference<BottomNavigationView> weakReference = new WeakReference<>(navView);
-        k.s.v.b listener = new k.s.v.b(weakReference, navController);
-        // Applies the current destination before the listener is registered
-        if(!navController.j_3.isEmpty()){
-            e backStackEntry = navController.j_3.peekLast();
-            // Selects the tab for the destination already on top of the back stack, e.g. after
-            // recreation.
-            listener.a(navController, backStackEntry.e, backStackEntry.f);
-        }
-        navController.n.add(listener);
+        NavigationUI.setupWithNavController(navView, navController);
 
         // A no-op reselect listener means tapping the current tab does not navigate again.
         binding.bottomNavigation.setOnNavigationItemReselectedListener(item -> {});

@@ -15,7 +15,7 @@ import k.k.f;
 import l.g.b.e.y.c0;
 import app.databinding.LottoGameBindingBase;
 import app.lotto.data.RoundRepository;
-import app.lotto.core.data.RoundRepositoryImpl;
+import app.lotto.data.RoundRepository2;
 
 import n.b.j_2;
 import n.b.r.b;
@@ -55,7 +55,7 @@ public class GameView extends LinearLayout {
             // The repository is cast to RoundRepositoryImpl here and in the background lookup.
             // Whatever the constructor assigns must be that class, or this throws
             // ClassCastException.
-            Round round = ((RoundRepositoryImpl) roundRepository).getRound(roundId);
+            Round round = ((RoundRepository2) roundRepository).getRound(roundId);
             // Round not cached: load it in the background unless the draw is still ahead
             if (round == null) {
                 j_2.h("setGame")
@@ -70,7 +70,7 @@ public class GameView extends LinearLayout {
                                 final b<String> finalOnNext = res1 -> showLottoNumbers(game);
                                 onNext = finalOnNext;
                             } else {
-                                j = j_2.g(() -> ((RoundRepositoryImpl) roundRepository).getRound(game.round))
+                                j = j_2.g(() -> ((RoundRepository2) roundRepository).getRound(game.round))
                                         .j(n.b.o.a.a.a());
                                 onNext = (b<Round>) fetchedRound -> showRoundResults(game, fetchedRound);
                             }

@@ -11,7 +11,7 @@ import com.jalvorix.lottoplus.repository.model.vo.Lotto;
 
 import k.k.f;
 
-import app.lotto.core.databinding.LottoBinding;
+import app.databinding.LottoRowBinding;
 
 /**
  * Six number balls. setLotto draws them plain. highlightMatches colours the balls whose numbers
@@ -19,7 +19,7 @@ import app.lotto.core.databinding.LottoBinding;
  */
 public class LottoView extends LinearLayout {
 
-    public LottoBinding binding;
+    public LottoRowBinding binding;
     public Context context;
 
     public LottoView(Context context, AttributeSet attrs) {

@@ -7,8 +7,6 @@ import androidx.fragment.app.Fragment;
 
 import com.jalvorix.lottoplus.R;
 
-import k.l.a.k_2;
-
 import app.ui.base.ToolbarActivity;
 import app.ui.game.GameDetailFragment;
 
@@ -37,22 +35,17 @@ public class GameDetailActivity extends ToolbarActivity {
             // This path always passes false, which makes the fragment show the banner block.
             bundle.putBoolean("EXTRA_TOOLS_ENABLED", false);
             bundle.putBoolean("EXTRA_SAVE_RESULT", saveResult);
-            fragment.w0(bundle);
+            fragment.setArguments(bundle);
 
-            k_2 fragmentManager = (k_2) n();
-            k.l.a.s_2 transaction = new k.l.a.a(fragmentManager);
-            transaction.b(R.id.content, fragment);
-            transaction.d();
+            // the inlined transaction's b(id, f) is add (not replace)
+            getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
         } else {
             Fragment fragment = new GameDetailFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("EXTRA_ID", id);
-            fragment.w0(bundle);
+            fragment.setArguments(bundle);
 
-            k_2 fragmentManager = (k_2) n();
-            k.l.a.s_2 transaction = new k.l.a.a(fragmentManager);
-            transaction.b(R.id.content, fragment);
-            transaction.d();
+            getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
         }
     }
 }

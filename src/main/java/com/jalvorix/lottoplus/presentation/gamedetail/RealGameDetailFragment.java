@@ -24,10 +24,10 @@ import l.g.b.e.y.c0;
 import app.databinding.RoundLottoBindingBase;
 import app.ads.AdQuota;
 import app.ui.base.BaseFragment;
-import app.lotto.core.ui.game.FetchErrorConsumer;
+import app.ui.game.LogErrorConsumer;
 import app.ui.game.GameConsumer;
 import app.ui.game.GameResultViewModel;
-import app.lotto.core.ui.game.SubscribeErrorConsumer;
+import app.ui.game.NoOpErrorConsumer;
 import app.lotto.data.GameRepository;
 import app.lotto.data.RoundRepository2;
 
@@ -67,7 +67,7 @@ public class RealGameDetailFragment extends BaseFragment {
         viewModel.url = officialUrl;
         viewModel.saveResult = saveResult;
         viewModel.toolsEnabled = toolsEnabled;
-        binding.setViewModel(viewModel);
+        binding.setRoundViewModel(viewModel);
 
         DisplayMetrics metrics = new DisplayMetrics();
         m().getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -77,22 +77,22 @@ public class RealGameDetailFragment extends BaseFragment {
         int size = (metrics.widthPixels - margins * 6) / 8;
 
         // Width and height are both set to size so each ball stays square.
-        binding.ball1.getLayoutParams().width = size;
-        binding.ball1.getLayoutParams().height = size;
-        binding.ball2.getLayoutParams().width = size;
-        binding.ball2.getLayoutParams().height = size;
-        binding.ball3.getLayoutParams().width = size;
-        binding.ball3.getLayoutParams().height = size;
-        binding.ball4.getLayoutParams().width = size;
-        binding.ball4.getLayoutParams().height = size;
-        binding.ball5.getLayoutParams().width = size;
-        binding.ball5.getLayoutParams().height = size;
-        binding.ball6.getLayoutParams().width = size;
-        binding.ball6.getLayoutParams().height = size;
+        binding.num1View.getLayoutParams().width = size;
+        binding.num1View.getLayoutParams().height = size;
+        binding.num2View.getLayoutParams().width = size;
+        binding.num2View.getLayoutParams().height = size;
+        binding.num3View.getLayoutParams().width = size;
+        binding.num3View.getLayoutParams().height = size;
+        binding.num4View.getLayoutParams().width = size;
+        binding.num4View.getLayoutParams().height = size;
+        binding.num5View.getLayoutParams().width = size;
+        binding.num5View.getLayoutParams().height = size;
+        binding.num6View.getLayoutParams().width = size;
+        binding.num6View.getLayoutParams().height = size;
         binding.ball7.getLayoutParams().width = size;
         binding.ball7.getLayoutParams().height = size;
-        binding.ball8.getLayoutParams().width = size;
-        binding.ball8.getLayoutParams().height = size;
+        binding.bonusNumView.getLayoutParams().width = size;
+        binding.bonusNumView.getLayoutParams().height = size;
 
         viewModel.gameResult.observe(this, this::showGameResult);
         viewModel.navigateEvent.observe(this, this::openOfficialWeb);
@@ -102,7 +102,7 @@ public class RealGameDetailFragment extends BaseFragment {
         // Fetches the game result for the given URL
         GameResultViewModel model = viewModel;
         // The result passes through checkResult, prepareResult, storeResult and publishResult in
-        // that order. Errors are printed, handed to FetchErrorConsumer, then to handleError.
+        // that order. Errors are printed, handed to LogErrorConsumer, then to handleError.
         a.d.e("onFetchGameResult " + model.url, new Object[0]);
         ((GameRepository) model.gameRepository).getGameResultByUrl(model.url)
                 .d(GameResultViewModel::checkResult)
@@ -110,16 +110,16 @@ public class RealGameDetailFragment extends BaseFragment {
                 .d(result -> model.storeResult(result))
                 .d(result -> model.publishResult(result))
                 .c(Throwable::printStackTrace)
-                .c(FetchErrorConsumer.INSTANCE)
+                .c(LogErrorConsumer.instance)
                 .c(error -> model.handleError(error))
                 .m(n.b.t.a.b_3)
-                .k(GameConsumer.INSTANCE, SubscribeErrorConsumer.INSTANCE);
+                .k(GameConsumer.instance, NoOpErrorConsumer.instance);
 
         if (!toolsEnabled) {
             Activity activity = m();
             ViewGroup viewGroup = binding.adContainer;
             // The banner is built only when tryConsumeQuota returns false.
-            if (!AdQuota.tryConsumeQuota()) {
+            if (!AdQuota.instance.tryConsumeQuota()) {
                 l.g.b.c.a.f mAdView = new l.g.b.c.a.f(activity);
                 mAdView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
@@ -147,7 +147,7 @@ public class RealGameDetailFragment extends BaseFragment {
         // A null result is ignored, leaving gameView as it was.
         if (game != null) {
             a.d.e("onFetchGameResultComplete " + game, new Object[0]);
-            binding.setRoundResult(((RoundRepository2) viewModel.roundRepository).getRoundResult(game.round));
+            binding.setRound(((RoundRepository2) viewModel.roundRepository).getRoundResult(game.round));
             binding.gameView.setGame(game);
             binding.gameView.setVisibility(View.VISIBLE);
         }
@@ -160,19 +160,19 @@ public class RealGameDetailFragment extends BaseFragment {
     }
 
     public void navigateToMyGame(Void v) {
-        NavHostFragment.E0(this).e(R.id.action_gameResultFragment_to_myGameFragment, null, null);
+        NavHostFragment.findNavController(this).navigate(R.id.action_gameResultFragment_to_myGameFragment, null, null);
     }
 
     /**
      * Starts the scanner with request code 9999. After 300 ms it runs
-     * NavHostFragment.E0(this).g().
+     * NavHostFragment.findNavController(this).popBackStack().
      */
     public void openBarcodeScanner(Void v) {
         Intent intent = new Intent(m(), LiveBarcodeScanningActivity.class);
         startActivityForResult(intent, 9999);
         // This Handler is bound to the looper of the thread that creates it.
         new Handler().postDelayed(() -> {
-            NavHostFragment.E0(this).g();
+            NavHostFragment.findNavController(this).popBackStack(); // g(): popBackStack, not navigateUp: plain back
         }, 300);
     }
 }

@@ -64,7 +64,7 @@ public class RoundListFragment extends BaseFragment {
             Fragment fragment = new RoundFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("round", round);
-            fragment.w0(bundle);
+            fragment.setArguments(bundle);
             fragments.add(fragment);
         }
         pagerAdapter.fragments = fragments;
@@ -80,19 +80,19 @@ public class RoundListFragment extends BaseFragment {
         binding.viewPager.setCurrentItem(pagerAdapter.c() - 1);
 
         ViewPager viewPager = binding.viewPager;
-        ViewPager.h pageChangeListener = new ViewPager.h() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // The position is zero-based, so the logged value is the round number: position 0
                 // is logged as 1.
                 HashMap<String, Object> params = new HashMap<>();
@@ -101,11 +101,7 @@ public class RoundListFragment extends BaseFragment {
                 c0.I0(RoundListFragment.this.q(), "action_round_selected", params);
             }
         };
-        // The listener list starts out null, so it is created on first use.
-        if (viewPager.V == null) {
-            viewPager.V = new ArrayList<>();
-        }
-        viewPager.V.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         binding.seekButton.setOnClickListener(v -> showRoundPopup(binding, fragments, v));
         return binding.f_3;
     }
@@ -153,8 +149,8 @@ public class RoundListFragment extends BaseFragment {
         if (popup.maxProgress > 0) {
             seekBinding.seekBar.setProgress(popup.defaultProgress);
         }
-        seekBinding.roundText.setText(popup.defaultProgress + "\ud68c\ucc28");
-        seekBinding.roundText.setEnabled(false);
+        seekBinding.info.setText(popup.defaultProgress + "\ud68c\ucc28");
+        seekBinding.info.setEnabled(false);
         seekBinding.seekBar.setOnSeekBarChangeListener(new RoundSeekListener(popup, seekBinding));
 
         popup.popupWindow.setOnDismissListener(popup::onDismiss);

@@ -12,7 +12,7 @@ import com.jalvorix.lottoplus.presentation.HomeActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import k.o.f;
+import androidx.lifecycle.Lifecycle;
 
 import l.g.b.c.a.i_2;
 import l.g.b.c.e.p.s_2;
@@ -111,10 +111,10 @@ public class SplashActivity extends BasePermissionActivity {
                 .f(stores -> viewModel.loadRoundList(stores))
                 .d(rounds -> viewModel.onFetchSucceeded(rounds))
                 .c(Throwable::printStackTrace)
-                .c(ErrorLogConsumer.a_5)
+                .c(ErrorLogConsumer.INSTANCE)
                 .c(cause -> viewModel.onFetchFailed(cause))
                 .m(n.b.t.a.b_3)
-                .k(NoOpConsumer.instance, IgnoreErrorConsumer.instance);
+                .k(NoOpConsumer.INSTANCE, IgnoreErrorConsumer.INSTANCE);
     }
 
     public static void logError(Throwable throwable) {
@@ -137,7 +137,7 @@ public class SplashActivity extends BasePermissionActivity {
 
         // Home opens only when the lifecycle state is at least RESUMED. If the user has left the
         // splash screen, it just finishes.
-        if (f_3.b_3.compareTo(f.b.RESUMED) >= 0) {
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             startActivity(new Intent(this, HomeActivity.class));
         }
 
@@ -216,9 +216,9 @@ public class SplashActivity extends BasePermissionActivity {
      */
     public void loadInterstitialAd(String ignore) {
         RewardedAdManager rewardedAdManager = RewardedAdManager.instance;
-        (rewardedAdManager.interstitial = new i_2(this)).c("ca-app-pub-0000000000000000/1111111111");
-        rewardedAdManager.interstitial.a(new l.g.b.c.a.d.a().a());
-        rewardedAdManager.interstitial.b(new InterstitialAdListener(rewardedAdManager));
+        (rewardedAdManager.interstitialAd = new i_2(this)).c("ca-app-pub-0000000000000000/1111111111");
+        rewardedAdManager.interstitialAd.a(new l.g.b.c.a.d.a().a());
+        rewardedAdManager.interstitialAd.b(new InterstitialAdListener(rewardedAdManager));
     }
 
     /**

@@ -7,9 +7,6 @@ import androidx.fragment.app.Fragment;
 
 import com.jalvorix.lottoplus.R;
 
-import k.l.a.k_2;
-import k.l.a.s_2;
-
 import app.ui.base.ToolbarActivity;
 
 import l.g.b.e.y.c0;
@@ -28,17 +25,13 @@ public class StoreDetailActivity extends ToolbarActivity {
         if (bundle != null) storeId = bundle.getString("EXTRA_STORE_ID");
 
         if (!TextUtils.isEmpty(storeId)) {
-            k_2 fm = (k_2) n();
-            s_2 transaction = new k.l.a.a(fm);
-
             Fragment fragment = new StoreDetailFragment();
             Bundle arguments = new Bundle();
             // The fragment reads the id back from its arguments under this same key.
             arguments.putString("EXTRA_STORE_ID", storeId);
-            fragment.w0(arguments);
+            fragment.setArguments(arguments);
 
-            transaction.b(R.id.content, fragment);
-            transaction.d();
+            getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
         } else {
             // the dialog callback finishes the activity
             c0.V0(this, getString(R.string.error_wrong_parameter), () -> finish());

@@ -33,8 +33,6 @@ import java.util.List;
 import java.util.Map;
 
 import k.k.f;
-import k.l.a.k_2;
-import k.l.a.s_2;
 
 import l.f.a.a.d.e;
 import l.f.a.a.d.h;
@@ -44,12 +42,12 @@ import l.f.a.a.m.j_2;
 import l.g.b.e.y.c0;
 import l.i.a.a.q_2;
 
-import app.ads.AdPolicy;
+import app.ads.AdQuota;
 import app.lotto.data.StoreRepository;
 import app.lotto.dao.StatsDaoImpl;
 import app.lotto.dao.StoreWithPrizeQuery;
 import app.databinding.AbstractChartBinding;
-import app.lotto.core.databinding.ViewMarkerBinding;
+import app.databinding.CountBinding;
 import app.ui.base.BaseFragment;
 import app.ui.base.chart.ChartCountFormatter;
 import app.navigate.ui.NavigateSheetFragment;
@@ -97,7 +95,7 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
 
         // observable query for the store with its prizes
         String storeId = this.storeId;
-        StatsDaoImpl dao = (StatsDaoImpl) ((StoreRepository) viewModel.repository).database.storeDao();
+        StatsDaoImpl dao = (StatsDaoImpl) ((StoreRepository) viewModel.repository).database.statsDao();
         k.v.j_2 query = k.v.j_2.e("SELECT * FROM Store WHERE id IN (?)", 1);
         // A null id is bound as SQL NULL, and "IN (NULL)" matches no row. The observers below skip
         // a null result.
@@ -108,24 +106,20 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
         }
         // Passing both table names ties the result to Prize as well as Store, so a change in
         // either refreshes it.
-        viewModel.storeSummary = dao.database.e.b(new String[]{"Prize", "Store"}, false, new StoreWithPrizeQuery(dao, query));
+        viewModel.storeSummary = dao.database.e.b(new String[]{"Prize", "Store"}, false, new StoreWithPrizeQuery(dao, query.roomQuery));
 
         binding.setViewModel(viewModel);
         viewModel.selectedStore.observe(this, this::dialStore);
         viewModel.clickedStore.observe(this, this::openNavigation);
 
         // prepare map
-        MapFragment mapFragment = (MapFragment) p().b(R.id.map);
+        MapFragment mapFragment = (MapFragment) p().findFragmentById(R.id.map);
         // A map fragment restored into the child manager is reused, so a recreated view does not
         // add a second one.
         if (mapFragment == null) {
             mapFragment = new MapFragment();
 
-            k_2 fm = (k_2) p();
-            s_2 transaction = new k.l.a.a(fm);
-
-            transaction.b(R.id.map, mapFragment);
-            transaction.d();
+            p().beginTransaction().add(R.id.map, mapFragment).commit();
         }
 
         // request the map: call back now if it is ready, otherwise once it is
@@ -165,7 +159,7 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
         ViewGroup bannerContainer = binding.chartContainer;
 
         // The banner is added only when ads are not turned off.
-        if (!AdPolicy.isAdFree()) {
+        if (!AdQuota.isAdFree()) {
             l.g.b.c.a.f mAdView = new l.g.b.c.a.f(activity);
             mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
@@ -221,7 +215,7 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
 
             Marker marker = new Marker();
             marker.setPosition(pos);
-            ViewMarkerBinding markerBinding = (ViewMarkerBinding) f.c(
+            CountBinding markerBinding = (CountBinding) f.c(
                 v(), R.layout.view_marker, null, false
             );
             // The marker icon is drawn from this inflated layout with the first-prize background.
@@ -410,10 +404,10 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
         Fragment fragment = new NavigateSheetFragment();
         Bundle arguments = new Bundle();
         arguments.putString("EXTRA_STORE", storeJson);
-        fragment.w0(arguments);
+        fragment.setArguments(arguments);
 
         NavigateSheetFragment navigateSheetFragment = (NavigateSheetFragment) fragment;
-        navigateSheetFragment.J0(this.v, NavigateSheetFragment.class.getSimpleName());
+        navigateSheetFragment.J0(getParentFragmentManager(), NavigateSheetFragment.class.getSimpleName());
     }
 
     public void dialStore(Store store) {

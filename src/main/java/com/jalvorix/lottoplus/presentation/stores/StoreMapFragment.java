@@ -23,7 +23,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.gson.Gson;
 import app.lotto.MapConstants;
 import app.databinding.StoreDetailBaseBinding;
-import com.lotto.app.databinding.ViewMarkerBinding;
+import app.databinding.CountBinding;
 import app.ui.base.BaseFragment;
 import app.navigate.ui.NavigateSheetFragment;
 import app.store.list.StoreFilterViewModel;
@@ -85,7 +85,7 @@ public class StoreMapFragment extends BaseFragment implements l.g.b.c.l.d {
     if (fragment.markerIconCache.containsKey(markerKey)) {
       markerBitmap = fragment.markerIconCache.get(markerKey);
     } else {
-      ViewMarkerBinding markerBinding = DataBindingUtil
+      CountBinding markerBinding = DataBindingUtil
           .inflate(fragment.getLayoutInflater(), R.layout.view_marker, null, false);
       // A closed store always gets the closed marker whatever its counts. A rank other than 1 or 2
       // shows no count text.
@@ -411,8 +411,8 @@ public class StoreMapFragment extends BaseFragment implements l.g.b.c.l.d {
   }
 
   public final void navigateToStoreList() {
-    NavHostFragment.E0(this)
-        .e(R.id.action_storeMapFragment_to_storeListFragment, null, null);
+    NavHostFragment.findNavController(this)
+        .navigate(R.id.action_storeMapFragment_to_storeListFragment, null, null);
   }
 
   @Override

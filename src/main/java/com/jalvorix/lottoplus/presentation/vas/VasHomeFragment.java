@@ -14,8 +14,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.lotto.AppPreferences;
 import app.ads.AdQuota;
 import app.ads.RewardedAdManager;
-import app.lotto.core.databinding.FragmentVasBinding;
-import app.lotto.core.ui.base.BaseFragment;
+import app.databinding.AbstractListBinding;
+import app.ui.base.BaseFragment;
 import app.ui.lotto.MainViewModel;
 import app.ui.lotto.VasAdapter;
 
@@ -34,11 +34,11 @@ import l.g.b.e.y.c0;
 public class VasHomeFragment extends BaseFragment {
 
     /**
-     * Stores the caller's list reference without copying it, then calls a_5.b().
+     * Stores the caller's list reference without copying it, then calls notifyDataSetChanged().
      */
     public static void submitList(VasAdapter adapter, List vasList) {
         adapter.vasList = vasList;
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
     }
 
     public void openStoreReview(Void v) {
@@ -59,13 +59,13 @@ public class VasHomeFragment extends BaseFragment {
     }
 
     public final void openDevelopFragment() {
-        NavHostFragment.E0(this).e(R.id.action_vasFragment_to_developFragment, null, null);
+        NavHostFragment.findNavController(this).navigate(R.id.action_vasFragment_to_developFragment, null, null);
     }
 
     public final void requestHideAd() {
         c0.H0(this.q(), "action_hide_ad");
         // show rewarded ad
-        RewardedAdManager.showRewardedAd(this.m(), this::onHideAdRewarded);
+        RewardedAdManager.instance.showRewardedAd(this.m(), this::onHideAdRewarded);
     }
 
     /**
@@ -77,7 +77,7 @@ public class VasHomeFragment extends BaseFragment {
         long timeout = System.currentTimeMillis() + (30 * 60 * 1000);
         // The in-memory field and the stored preference get the same value, so this process and a
         // later launch see the same expiry.
-        AdQuota.quotaTimestamp = timeout;
+        AdQuota.instance.quotaTimestamp = timeout;
         // commit() writes synchronously, so the value is on disk before the message below is
         // shown.
         AppPreferences.instance.preferences.edit().putLong("QUOTA_TIMESTAMP", timeout)
@@ -93,7 +93,7 @@ public class VasHomeFragment extends BaseFragment {
     Bundle savedInstanceState) {
         super.S(inflater, container, savedInstanceState);
         // prepare
-        FragmentVasBinding binding = (FragmentVasBinding) f.c(inflater, R.layout.fragment_vas,
+        AbstractListBinding binding = (AbstractListBinding) f.c(inflater, R.layout.fragment_vas,
                 container, false);
         binding.m(this);
         // viewmodel

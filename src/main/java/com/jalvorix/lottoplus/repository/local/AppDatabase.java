@@ -15,11 +15,8 @@ import app.lotto.dao.RoundWithPrizeDao;
 import app.lotto.dao.StoreDao;
 import app.lotto.dao.StoreWithPrizeDao;
 import k.v.f;
-import k.v.g;
 import k.v.h;
 import k.v.i_2;
-import k.v.l_2;
-import k.v.n_2;
 import k.x.a.f.d;
 
 /**
@@ -87,22 +84,7 @@ public abstract class AppDatabase extends h {
             k.x.a.c.b helperConfiguration = new k.x.a.c.b(configContext, configName, openHelperCallback);
             k.x.a.c openHelper = config.a.a(helperConfiguration);
             database.d = openHelper;
-            if (openHelper instanceof l_2) {
-                ((l_2) openHelper).f = config;
-            }
-            // The same flag goes to the open helper and to the database, so both agree on whether
-            // write-ahead logging is on.
-            boolean writeAheadEnabled = config.g == writeAheadLogging;
-            database.d.a(writeAheadEnabled);
-            database.h_2 = config.e;
-            database.b_3 = config.h;
-            database.c = new n_2(config.i);
-            database.f = config.f;
-            database.g = writeAheadEnabled;
-            if (config.j) {
-                f tracker = database.e;
-                new g(config.b, config.c, tracker, tracker.d.b_3);
-            }
+            database.init(config);
             // Assigned only after setup completes, so later calls return it without repeating any
             // of the above.
             instance = (AppDatabase) database;

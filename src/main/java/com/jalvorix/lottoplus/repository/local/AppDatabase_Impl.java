@@ -48,7 +48,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(ticketDao == null) {
-          ticketDao = new StoreDaoImpl(this);
+          ticketDao = new StatsDaoImpl(this);
         }
         return ticketDao;
       }
@@ -62,7 +62,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(statsDao == null) {
-          statsDao = new StatsDaoImpl(this);
+          statsDao = (StatsDaoImpl) ticketDao();
         }
         return statsDao;
       }

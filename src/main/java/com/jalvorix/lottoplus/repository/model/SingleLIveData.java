@@ -2,8 +2,8 @@ package com.jalvorix.lottoplus.repository.model;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k.o.LifecycleOwner;
-import k.o.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import k.o.o_2;
 
 // Delivers each posted or set value to observers only once.

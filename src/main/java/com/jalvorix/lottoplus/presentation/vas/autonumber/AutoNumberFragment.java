@@ -13,7 +13,7 @@ import android.widget.CompoundButton;
 
 import app.ads.AdQuota;
 import app.databinding.GameBaseBinding;
-import app.lotto.core.ui.vas.VasItemFragment;
+import app.ui.base.BaseFragment;
 import app.ui.lotto.rx.LottoViewModel;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -28,7 +28,7 @@ import l.g.b.e.y.c0;
 
 import w.a.a;
 
-public class AutoNumberFragment extends VasItemFragment {
+public class AutoNumberFragment extends BaseFragment {
     
     public GameBaseBinding binding;
     public LottoViewModel viewModel;
@@ -82,20 +82,20 @@ public class AutoNumberFragment extends VasItemFragment {
             binding.gameViewLayout.setVisibility(View.VISIBLE);
             // auto scroll
             new Handler().postDelayed(() -> {
-                binding.scrollView.q(View.FOCUS_DOWN);
+                binding.scrollView.fullScroll(View.FOCUS_DOWN); // q(): fullScroll (to the end), not pageScroll
             }, 100);
         } else {
-            android.view.View root = binding.contentLayout;
-            Snackbar snackbar = Snackbar.h(root, R.string.gen_game_auto_error
+            android.view.View root = binding.includeNumberLayout;
+            Snackbar snackbar = Snackbar.make(root, R.string.gen_game_auto_error
                     , Snackbar.LENGTH_SHORT);
-            snackbar.j();
+            snackbar.show();
         }
     }
     
     public void onProgressHidden(Void x) {
         // auto scroll
         new Handler().postDelayed(() -> {
-            binding.scrollView.q(View.FOCUS_UP);
+            binding.scrollView.fullScroll(View.FOCUS_UP);
         }, 100);
         // hide game layout
         binding.gameViewLayout.setVisibility(View.GONE);
@@ -104,15 +104,15 @@ public class AutoNumberFragment extends VasItemFragment {
     public void onGameSaved(Void x) {
         // auto scroll
         new Handler().postDelayed(() -> {
-            binding.scrollView.q(View.FOCUS_UP);
+            binding.scrollView.fullScroll(View.FOCUS_UP);
         }, 100);
         // hide game layout
         binding.gameViewLayout.setVisibility(View.GONE);
         // show message on saved
-        android.view.View root = binding.contentLayout;
-        Snackbar snackbar = Snackbar.h(root, R.string.gen_game_saved
+        android.view.View root = binding.includeNumberLayout;
+        Snackbar snackbar = Snackbar.make(root, R.string.gen_game_saved
                 , Snackbar.LENGTH_SHORT);
-        snackbar.j();
+        snackbar.show();
     }
     
     @Override
@@ -131,7 +131,7 @@ public class AutoNumberFragment extends VasItemFragment {
         viewModel.errorEvent.observe(this, this::onGameSaved);
         // gen count
         viewModel.requiredCount = 5;
-        MaterialButtonToggleGroup.d countListener = (group, checkedId, isChecked) -> {
+        MaterialButtonToggleGroup.OnButtonCheckedListener countListener = (group, checkedId, isChecked) -> {
                 // Unchecking fires its own event. Returning early keeps the count from the button
                 // being checked.
                 if (!isChecked) {
@@ -156,12 +156,12 @@ public class AutoNumberFragment extends VasItemFragment {
                         break;
                 }
         };
-        binding.genCountGroup.h.add(countListener);
+        binding.genCountGroup.addOnButtonCheckedListener(countListener);
         // generate 45 numbers
         for (int i = 1; i <= 45; i++) {
             Chip chip = new Chip(this.q(), null);
             chip.setText(i + "");
-            l.g.b.e.w.b chipDrawable = l.g.b.e.w.b.G(this.q(),
+            com.google.android.material.chip.ChipDrawable chipDrawable = l.g.b.e.w.b.G(this.q(),
                     null,
                     0, R.style.Widget_MaterialComponents_Chip_Choice);
             chip.setChipDrawable((chipDrawable));
@@ -175,7 +175,7 @@ public class AutoNumberFragment extends VasItemFragment {
         for (int i = 1; i <= 45; i++) {
             Chip chip = new Chip(this.q(), null);
             chip.setText(i + "");
-            l.g.b.e.w.b chipDrawable = l.g.b.e.w.b.G(this.q(),
+            com.google.android.material.chip.ChipDrawable chipDrawable = l.g.b.e.w.b.G(this.q(),
                     null,
                     0, R.style.Widget_MaterialComponents_Chip_Choice);
             chip.setChipDrawable((chipDrawable));
@@ -186,7 +186,7 @@ public class AutoNumberFragment extends VasItemFragment {
         }
         // bonus type
         viewModel.prizeRank = 0;
-        MaterialButtonToggleGroup.d prizeListener = (group, checkedId, isChecked) -> {
+        MaterialButtonToggleGroup.OnButtonCheckedListener prizeListener = (group, checkedId, isChecked) -> {
                 if (!isChecked) {
                     return;
                 }
@@ -202,13 +202,13 @@ public class AutoNumberFragment extends VasItemFragment {
                         break;
                 }
         };
-        binding.prizeTypeGroup.h.add(prizeListener);
+        binding.prizeTypeGroup.addOnButtonCheckedListener(prizeListener);
         // add adview
         Activity activity = this.m();
         ViewGroup holder = binding.adHolder;
         // The banner is created only when tryConsumeQuota returns false. Otherwise the holder
         // stays empty.
-        if (!AdQuota.tryConsumeQuota()) {
+        if (!AdQuota.instance.tryConsumeQuota()) {
             l.g.b.c.a.f adView = new l.g.b.c.a.f(activity);
             adView.setAdUnitId("YOUR_AD_UNIT_ID");
             // initialize the ad view adSize

@@ -29,14 +29,13 @@ import app.lotto.MapConstants;
 import app.ads.AdQuota;
 import app.ads.RewardedAdManager;
 import app.lotto.data.GameRepository;
-import app.lotto.core.data.GameSource;
+import app.lotto.data.AppRepository;
 import app.lotto.data.RoundRepository;
-import app.lotto.core.data.RoundSource;
 import app.lotto.data.StoreRepository;
 import app.lotto.data.StoreSource;
 import app.databinding.AbstractFunctionBinding;
 import app.ui.base.BasePermissionActivity;
-import app.lotto.core.ui.lotto.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import w.a.a;
 
@@ -117,7 +116,7 @@ public class DevelopFragment extends BaseFragment {
         };
         // Each step below casts to GameRepository, so any other GameSource implementation fails
         // with ClassCastException at the first emitted URL.
-        GameSource gameSource = c0.K0(q());
+        AppRepository gameSource = c0.K0(q());
 
         c0.W0(q());
 
@@ -245,7 +244,7 @@ public class DevelopFragment extends BaseFragment {
     }
 
     public void onGenerateRoundResultsClick(View view) {
-        RoundSource roundSource = c0.L0(q());
+        RoundRepository roundSource = c0.L0(q());
 
         c0.W0(q());
 
@@ -334,7 +333,7 @@ public class DevelopFragment extends BaseFragment {
             l.g.b.c.a.i_2 interstitialAd = adManager.interstitialAd;
             // The ad needs both a non-null instance and the loaded flag to be shown. Otherwise
             // only a log line is written.
-            if (interstitialAd != null && adManager.interstitialLoaded) {
+            if (interstitialAd != null && adManager.loaded) {
                 interstitialAd.e();
             } else {
                 a.d.b("interstitialAd not ready");

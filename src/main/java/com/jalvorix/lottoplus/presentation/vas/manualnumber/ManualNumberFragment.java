@@ -19,7 +19,7 @@ import com.jalvorix.lottoplus.repository.model.vo.Game;
 
 import app.ads.AdQuota;
 import app.databinding.AbstractGameSelectionBinding;
-import app.lotto.core.ui.screen.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.ui.lotto.game.GameViewModel;
 import j.a.a.a.a;
 import k.k.f;
@@ -104,7 +104,7 @@ public class ManualNumberFragment extends BaseFragment {
         binding.section3.setVisibility(View.GONE);
         binding.section4.setVisibility(View.GONE);
         binding.section5.setVisibility(View.GONE);
-        MaterialButtonToggleGroup.d countListener = (group, checkedId, isChecked) -> {
+        MaterialButtonToggleGroup.OnButtonCheckedListener countListener = (group, checkedId, isChecked) -> {
             // Responds to button selection / deselection.
             if (isChecked) {
                 // Deselection events are ignored, so the state changes only when a button becomes
@@ -154,7 +154,7 @@ public class ManualNumberFragment extends BaseFragment {
                 }
             }
         };
-        binding.toggleGroup.h.add(countListener);
+        binding.toggleGroup.addOnButtonCheckedListener(countListener);
 
         // Grid N gets 45 chips labelled 1 to 45 and the Nth listener. The five loops differ only
         // in the listener and the target group.
@@ -229,10 +229,10 @@ public class ManualNumberFragment extends BaseFragment {
             binding.cardView.setVisibility(View.VISIBLE);
             // The scroll is posted 100 ms later, so it runs after the card's visibility change
             // instead of in the same pass.
-            new Handler().postDelayed(() -> binding.scrollView.q(130), 100);
+            new Handler().postDelayed(() -> binding.scrollView.fullScroll(130), 100); // q(): fullScroll, not pageScroll
         } else {
-            Snackbar snackbar = Snackbar.h(binding.relativeLayout, R.string.gen_game_manual_error, Snackbar.LENGTH_SHORT);
-            snackbar.j();
+            Snackbar snackbar = Snackbar.make(binding.relativeLayout, R.string.gen_game_manual_error, Snackbar.LENGTH_SHORT);
+            snackbar.show();
         }
     }
 
@@ -240,14 +240,14 @@ public class ManualNumberFragment extends BaseFragment {
      * Hides the result card and scrolls back. A save runs the same steps and also shows a message.
      */
     public void onResetDone(Void res) {
-        new Handler().postDelayed(() -> binding.scrollView.q(33), 100);
+        new Handler().postDelayed(() -> binding.scrollView.fullScroll(33), 100);
         binding.cardView.setVisibility(View.GONE);
     }
 
     public void onGameSaved(Void res) {
-        new Handler().postDelayed(() -> binding.scrollView.q(33), 100);
+        new Handler().postDelayed(() -> binding.scrollView.fullScroll(33), 100);
         binding.cardView.setVisibility(View.GONE);
-        Snackbar snackbar = Snackbar.h(binding.relativeLayout, R.string.gen_game_saved, Snackbar.LENGTH_SHORT);
-        snackbar.j();
+        Snackbar snackbar = Snackbar.make(binding.relativeLayout, R.string.gen_game_saved, Snackbar.LENGTH_SHORT);
+        snackbar.show();
     }
 }

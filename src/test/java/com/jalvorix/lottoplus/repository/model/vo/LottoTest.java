@@ -2,7 +2,6 @@ package com.jalvorix.lottoplus.repository.model.vo;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 import android.graphics.Color;
 
@@ -10,10 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LottoTest {
     private final Lotto draw = new Lotto(new int[]{3, 11, 24, 31, 38, 45}, 7);
 

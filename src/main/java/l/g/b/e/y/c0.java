@@ -1,0 +1,212 @@
+package l.g.b.e.y;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.util.TypedValue;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.jalvorix.lottoplus.repository.local.AppDatabase;
+import com.jalvorix.lottoplus.repository.model.vo.Lotto;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import app.lotto.AppPreferences;
+import app.lotto.dao.LottoListTypeToken;
+import app.lotto.data.GameRepository;
+import app.lotto.data.RoundRepository2;
+import app.lotto.data.StoreRepository;
+import app.lotto.data.api.LottoApiClient;
+
+import io.reactivex.Single;
+
+/**
+ * The app's helper statics: repositories, the draw calendar, texts, JSON, files, dialogs, the
+ * HTML connection and the analytics calls.
+ */
+public class c0 {
+    /**
+     * Round 1 was drawn on Saturday 2002-12-07 at 20:45 Korean time, and one round is drawn every
+     * week after it. Korea keeps no daylight saving time, so the weeks are of equal length.
+     */
+    public static final long FIRST_DRAW = ZonedDateTime.of(2002, 12, 7, 20, 45, 0, 0,
+            ZoneId.of("Asia/Seoul")).toInstant().toEpochMilli();
+    public static final long WEEK = 7L * 24 * 60 * 60 * 1000;
+
+    public static GameRepository gameRepository;
+    public static RoundRepository2 roundRepository;
+    public static StoreRepository storeRepository;
+    public static LottoApiClient apiClient = new LottoApiClient();
+    public static ProgressDialog progressDialog;
+
+    public static synchronized GameRepository K0(Context context) {
+        if (gameRepository == null) {
+            gameRepository = new GameRepository(AppDatabase.getInstance(context.getApplicationContext()), apiClient);
+        }
+        return gameRepository;
+    }
+
+    public static synchronized RoundRepository2 L0(Context context) {
+        if (roundRepository == null) {
+            roundRepository = new RoundRepository2(AppDatabase.getInstance(context.getApplicationContext()), apiClient);
+        }
+        return roundRepository;
+    }
+
+    public static synchronized StoreRepository M0(Context context) {
+        if (storeRepository == null) {
+            storeRepository = new StoreRepository(AppDatabase.getInstance(context.getApplicationContext()), apiClient);
+        }
+        return storeRepository;
+    }
+
+    /**
+     * The latest drawn round: 1 from the first draw on, one more at every later draw.
+     */
+    public static int R() {
+        return R(System.currentTimeMillis());
+    }
+
+    public static int R(long now) {
+        return (int) ((now - FIRST_DRAW) / WEEK) + 1;
+    }
+
+    /**
+     * The time of the draw after the latest one.
+     */
+    public static long Y() {
+        return Y(System.currentTimeMillis());
+    }
+
+    public static long Y(long now) {
+        return FIRST_DRAW + R(now) * WEEK;
+    }
+
+    public static String j1(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(time));
+    }
+
+    /**
+     * The amount in 억 (100,000,000) units, rounded: 1,530,000,000 gives 15.
+     */
+    public static long X(long amount) {
+        return Math.round(amount / 100000000.0);
+    }
+
+    public static Lotto m1(String json) {
+        return new Gson().fromJson(json, Lotto.class);
+    }
+
+    public static List<Lotto> n1(String json) {
+        return new Gson().fromJson(json, new LottoListTypeToken().getType());
+    }
+
+    public static String u0(Context context, String name) throws IOException {
+        try (InputStream in = context.getAssets().open(name)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int read; (read = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, read);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        }
+    }
+
+    public static void p1(String path, String text) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    public static int T(Context context, int dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                context.getResources().getDisplayMetrics());
+    }
+
+    public static Bitmap M(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(),
+                Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    public static boolean h0(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+    }
+
+    public static void U0(Context context, String title, int icon, String message) {
+        new AlertDialog.Builder(context).setTitle(title).setIcon(icon).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    public static void V0(Context context, String message, Runnable onOk) {
+        new AlertDialog.Builder(context).setMessage(message).setCancelable(false)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> onOk.run()).show();
+    }
+
+    /**
+     * Asks for a confirmation when subscribed: OK emits true, cancel emits false.
+     */
+    public static n.b.j_2<Boolean> X0(Context context, String title, int icon, String message) {
+        return n.b.j_2.of(Single.create(emitter -> new AlertDialog.Builder(context)
+                .setTitle(title).setIcon(icon).setMessage(message).setCancelable(false)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> emitter.onSuccess(true))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> emitter.onSuccess(false))
+                .show()));
+    }
+
+    public static void W0(Context context) {
+        I();
+        progressDialog = ProgressDialog.show(context, null, null, true, false);
+    }
+
+    public static void I() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+    }
+
+    /**
+     * With the server setting, the operator's scheme and host are replaced by it.
+     */
+    public static String serverUrl(String url) {
+        String server = AppPreferences.instance.getServerUrl();
+        return server == null ? url
+                : url.replaceFirst("^https://(m\\.|www\\.)?dhlottery\\.co\\.kr", server);
+    }
+
+    public static u.b.a C(String url) {
+        return new u.b.f.c(org.jsoup.Jsoup.connect(serverUrl(url)));
+    }
+
+    public static ArrayList<u.b.h.i_2> z(u.b.j.d evaluator, u.b.h.i_2 element) {
+        return u.b.h.i_2.of(org.jsoup.select.Collector.collect(evaluator, element.real));
+    }
+
+    public static void H0(Context context, String event) {
+        w.a.a.d.a("event " + event, new Object[0]);
+    }
+
+    public static void I0(Context context, String event, Map<String, ?> params) {
+        w.a.a.d.a("event " + event + " " + params, new Object[0]);
+    }
+}

@@ -1,0 +1,17 @@
+package com.appsflyer;
+
+import java.util.Map;
+
+/**
+ * Stand-in for AppsFlyer's AppsFlyerConversionListener: the attribution callbacks. The AppsFlyerLib
+ * stand-in calls none of them.
+ */
+public interface AppsFlyerConversionListener {
+    void onConversionDataSuccess(Map<String, Object> conversionData);
+
+    void onConversionDataFail(String error);
+
+    void onAppOpenAttribution(Map<String, String> attributionData);
+
+    void onAttributionFailure(String error);
+}

@@ -1,0 +1,22 @@
+package k.b.q;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/** Stand-in for AppCompatTextView under its obfuscated name k.b.q.y. */
+public class y extends AppCompatTextView {
+
+    public y(Context context) {
+        super(context);
+    }
+
+    public y(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public y(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,19 @@
+package k.v.p;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+/** Stand-in for Room's DBUtil under its obfuscated name k.v.p.b: a() is query. */
+public final class b {
+    private b() {
+    }
+
+    public static Cursor a(RoomDatabase database, SupportSQLiteQuery query, boolean maybeCopy,
+                           CancellationSignal signal) {
+        return DBUtil.query(database, query, maybeCopy, signal);
+    }
+}
