@@ -128,20 +128,20 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
                 LottoViewModel viewModel = this.viewModel;
                 final boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    // game is cleared before resetEvent fires, so observers find no current game.
+                    // game is cleared before successEvent fires, so observers find no current game.
                     viewModel.game = null;
-                    viewModel.resetEvent.call();
+                    viewModel.successEvent.call();
                 }
                 break;
             case 2:
                 LottoViewModel viewModel1 = this.viewModel;
                 final boolean viewModelJavaLangObjectNull1 = viewModel1 != null;
                 if (viewModelJavaLangObjectNull1) {
-                    GameRepository gameRepository = viewModel1.gameRepository;
+                    GameRepository gameRepository = (GameRepository) viewModel1.appRepository;
                     Game game = viewModel1.game;
                     ((GameRepository) gameRepository).saveGame(game);
-                    // saveEvent fires only after saveGame returns.
-                    viewModel1.saveEvent.call();
+                    // errorEvent (observed as "saved") fires only after saveGame returns.
+                    viewModel1.errorEvent.call();
                 }
                 break;
             case 3:
@@ -149,11 +149,11 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
                 final boolean viewModelJavaLangObjectNull2 = viewModel2 != null;
                 if (viewModelJavaLangObjectNull2) {
                     // at most 6 included and 39 excluded numbers are accepted
-                    if (viewModel2.includeNumbers.size() > 6) {
+                    if (viewModel2.selectedNumbers.size() > 6) {
                         // Counts equal to the limits pass. A failure posts a pair whose second
                         // value is null.
                         viewModel2.resultEvent.postValue(new Pair<>("FAILED_WRONG_PARAMETER", null));
-                    } else if (viewModel2.exceptNumbers.size() > 39) {
+                    } else if (viewModel2.bonusNumbers.size() > 39) {
                         viewModel2.resultEvent.postValue(new Pair<>("FAILED_WRONG_PARAMETER", null));
                     } else {
                         Game game = Game.createGame(2);
@@ -195,21 +195,21 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
                         }
                         n.b.f range = n.b.f.i(1, 999999);
                         // Each number is turned into a Lotto by createLotto. Candidates that fail
-                        // passesRoundFilter against the rounds loaded above are then dropped.
+                        // hasPrize against the rounds loaded above are then dropped.
                         n.b.r.c mapper = (n.b.r.c<Integer, Lotto>) number -> viewModel2.createLotto(number);
                         n.b.s.b.b.a(mapper, "mapper is null");
-                        n.b.f candidates = new n.b.s.e.c.l_2<>(range, mapper).b(lotto -> viewModel2.passesRoundFilter(rounds, (Lotto) lotto));
+                        n.b.f candidates = new n.b.s.e.c.l_2<>(range, mapper).b(lotto -> viewModel2.hasPrize(rounds, (Lotto) lotto));
                         AddLottoConsumer nextConsumer = new AddLottoConsumer(game);
                         n.b.r.b emptyConsumer = n.b.s.b.a.c;
                         n.b.r.a emptyAction = n.b.s.b.a.b;
-                        // canAddLotto is checked against the same game that collectLottos,
-                        // handleLottos and publishLottos receive afterwards, in that order. Errors
+                        // isNotFull is checked against the same game that logGame,
+                        // setGame and postSuccess receive afterwards, in that order. Errors
                         // are printed and then passed to ErrorLoggingConsumer.
                         candidates.a(nextConsumer, emptyConsumer, emptyAction, emptyAction)
-                                .n(lotto -> viewModel2.canAddLotto(game, (Lotto) lotto)).o()
-                                .d(list -> LottoViewModel.collectLottos(game, (List) list))
-                                .d(list -> viewModel2.handleLottos(game, (List) list))
-                                .d(list -> viewModel2.publishLottos(game, (List) list))
+                                .n(lotto -> viewModel2.isNotFull(game, (Lotto) lotto)).o()
+                                .d(list -> LottoViewModel.logGame(game, (List) list))
+                                .d(list -> viewModel2.setGame(game, (List) list))
+                                .d(list -> viewModel2.postSuccess(game, (List) list))
                                 .c(throwable -> ((Throwable) throwable).printStackTrace())
                                 .c(ErrorLoggingConsumer.INSTANCE).m(n.b.t.a.b_3)
                                 .k(ListConsumer.INSTANCE, ErrorIgnoringConsumer.INSTANCE);

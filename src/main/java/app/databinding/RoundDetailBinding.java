@@ -626,12 +626,12 @@ public class RoundDetailBinding extends ResultListBindingBase implements Positio
                     Context context = getRoot().getContext();
                     // The flag flips first, so the posted label names the next action. Once the
                     // rows are shown, the button offers to hide them.
-                    boolean expectShow = ResultViewModel.expectShow = !ResultViewModel.expectShow;
+                    boolean expectShow = ResultViewModel.expectShown = !ResultViewModel.expectShown;
                     // postValue delivers later on the main thread, so the label and visibility
                     // change after this click returns.
                     ResultViewModel.expectButtonText.postValue(context.getString(expectShow
                             ? R.string.round_action_expect_hide : R.string.round_action_expect_show));
-                    ResultViewModel.expectVisible.postValue(ResultViewModel.expectShow);
+                    ResultViewModel.expandEvent.postValue(ResultViewModel.expectShown);
                 }
                 break;
             }
@@ -650,10 +650,10 @@ public class RoundDetailBinding extends ResultListBindingBase implements Positio
             case 4: {
                 if (ResultViewModel != null) {
                     Context context = getRoot().getContext();
-                    boolean mapShow = ResultViewModel.mapShow = !ResultViewModel.mapShow;
+                    boolean mapShow = ResultViewModel.mapShown = !ResultViewModel.mapShown;
                     ResultViewModel.mapButtonText.postValue(context.getString(mapShow
                             ? R.string.round_action_map_hide : R.string.round_action_map_show));
-                    ResultViewModel.mapVisible.postValue(ResultViewModel.mapShow);
+                    ResultViewModel.mapToggleEvent.postValue(ResultViewModel.mapShown);
                 }
                 break;
             }

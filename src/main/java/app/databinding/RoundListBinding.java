@@ -72,7 +72,7 @@ public class RoundListBinding extends RoundListBaseBinding implements PositionCl
     }
 
     /**
-     * With only one handler, position is ignored: any click fires refreshEvent, and nothing
+     * With only one handler, position is ignored: any click fires refreshSignal, and nothing
      * happens while viewModel is null.
      */
     @Override
@@ -80,7 +80,7 @@ public class RoundListBinding extends RoundListBaseBinding implements PositionCl
         StoreListViewModel viewModel = this.viewModel;
         final boolean viewModelJavaLangObjectNull = viewModel != null;
         if (viewModelJavaLangObjectNull) {
-            viewModel.refreshEvent.call();
+            viewModel.refreshSignal.call();
         }
     }
 

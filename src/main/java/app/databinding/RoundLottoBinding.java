@@ -207,8 +207,8 @@ public class RoundLottoBinding extends RoundLottoBindingBase implements Position
                 boolean flag;
                 String name;
                 if (gameResultViewModel != null) {
-                    flag = gameResultViewModel.flag;
-                    name = gameResultViewModel.name;
+                    flag = gameResultViewModel.toolsEnabled;
+                    name = gameResultViewModel.url;
                 } else {
                     flag = false;
                     name = null;

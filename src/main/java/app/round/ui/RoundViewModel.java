@@ -148,7 +148,7 @@ public class RoundViewModel extends a {
             RoundRepository2 repository = (RoundRepository2) this.roundRepository;
             w.a.a.d.a("fetchRoundExpect", new Object[0]);
             return n.b.j_2.h("fetchRoundExpect")
-                    .i(repository::requestRoundExpect)
+                    .i(RoundRepository2::fetchRoundExpect)
                     .d(expect -> repository.saveRoundExpect((RoundExpect) expect));
         } else {
             return n.b.j_2.h("skip");

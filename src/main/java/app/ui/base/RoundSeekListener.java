@@ -35,7 +35,7 @@ public class RoundSeekListener implements SeekBar.OnSeekBarChangeListener {
         if (popup.selectCallback != null) {
             popup.selectCallback.onSelected(popup.progress);
             if (popup.dismissOnSelect) {
-                popup.window.dismiss();
+                popup.popupWindow.dismiss();
             }
         }
     }

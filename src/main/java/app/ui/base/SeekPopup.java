@@ -11,8 +11,8 @@ import android.widget.PopupWindow;
 public class SeekPopup {
 
     public Context context;
-    public View view;
-    public PopupWindow window;
+    public View anchor;
+    public PopupWindow popupWindow;
     public int progress;
     public int minProgress;
     public int maxProgress;
@@ -22,6 +22,9 @@ public class SeekPopup {
 
     public void show() {
 
+    }
+
+    public void onDismiss() {
     }
 
     public interface RoundSelectedCallback {

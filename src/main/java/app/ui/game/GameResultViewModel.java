@@ -24,9 +24,9 @@ import l.g.b.e.y.c0;
  */
 public class GameResultViewModel extends a {
 
-    public boolean flag;
-    public String name;
-    public boolean autoSave = true;
+    public boolean toolsEnabled;
+    public String url;
+    public boolean saveResult = true;
 
     public SingleLIveData<Game> gameResult = new SingleLIveData<>();
     public SingleLIveData<Void> toastEvent = new SingleLIveData<>();
@@ -46,9 +46,9 @@ public class GameResultViewModel extends a {
     }
 
     public void saveGame(Game game) {
-        // Saves only while autoSave is true, which is the default. The cast requires a
+        // Saves only while saveResult is true, which is the default. The cast requires a
         // GameRepository.
-        if (autoSave) {
+        if (saveResult) {
             ((GameRepository) gameRepository).saveGame(game);
         }
     }

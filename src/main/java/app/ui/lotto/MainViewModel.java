@@ -1,6 +1,7 @@
 package app.ui.lotto;
 
 import android.app.Application;
+import android.content.res.Resources;
 
 import com.jalvorix.lottoplus.repository.model.SingleLIveData;
 
@@ -22,9 +23,11 @@ public class MainViewModel extends a {
     public o_2<String> version = new o_2<>();
     public o_2<String> roundListTimestamp = new o_2<>();
     public o_2<String> storeListTimestamp = new o_2<>();
+    public Resources resources;
 
     public MainViewModel(Application application) {
         super(application);
+        resources = application.getResources();
 
         version.postValue("v1.4.2");
         // A preference that was never stored reads as 0L, so both timestamps always get a value

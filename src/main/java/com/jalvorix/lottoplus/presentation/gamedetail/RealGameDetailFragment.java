@@ -101,17 +101,17 @@ public class RealGameDetailFragment extends BaseFragment {
 
         // Fetches the game result for the given URL
         GameResultViewModel model = viewModel;
-        // The result passes through checkResult, prepareResult, storeResult and publishResult in
-        // that order. Errors are printed, handed to LogErrorConsumer, then to handleError.
+        // The result passes through logGame, updateStatus, saveGame and publishGame in
+        // that order. Errors are printed, handed to LogErrorConsumer, then to publishError.
         a.d.e("onFetchGameResult " + model.url, new Object[0]);
-        ((GameRepository) model.gameRepository).getGameResultByUrl(model.url)
-                .d(GameResultViewModel::checkResult)
-                .d(result -> model.prepareResult(result))
-                .d(result -> model.storeResult(result))
-                .d(result -> model.publishResult(result))
+        ((GameRepository) model.gameRepository).retrieveGame(model.url)
+                .d(GameResultViewModel::logGame)
+                .d(result -> model.updateStatus(result))
+                .d(result -> model.saveGame(result))
+                .d(result -> model.publishGame(result))
                 .c(Throwable::printStackTrace)
                 .c(LogErrorConsumer.instance)
-                .c(error -> model.handleError(error))
+                .c(error -> model.publishError(error))
                 .m(n.b.t.a.b_3)
                 .k(GameConsumer.instance, NoOpErrorConsumer.instance);
 
@@ -147,7 +147,7 @@ public class RealGameDetailFragment extends BaseFragment {
         // A null result is ignored, leaving gameView as it was.
         if (game != null) {
             a.d.e("onFetchGameResultComplete " + game, new Object[0]);
-            binding.setRound(((RoundRepository2) viewModel.roundRepository).getRoundResult(game.round));
+            binding.setRound(((RoundRepository2) viewModel.roundRepository).getRound(game.round));
             binding.gameView.setGame(game);
             binding.gameView.setVisibility(View.VISIBLE);
         }

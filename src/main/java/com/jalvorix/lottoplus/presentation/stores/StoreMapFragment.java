@@ -298,7 +298,7 @@ public class StoreMapFragment extends BaseFragment implements l.g.b.c.l.d {
 
     // The host's callback is replaced each time this view is created, so only the latest instance
     // is called.
-    activity.locationPermissionCallback = agreed -> {
+    activity.locationCallback = agreed -> {
       if (agreed) {
         moveToMyLocation(locationClient);
       }
