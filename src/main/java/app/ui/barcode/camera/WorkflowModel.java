@@ -1,0 +1,49 @@
+package app.ui.barcode.camera;
+
+import android.app.Application;
+import android.os.Looper;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import k.o.a;
+import k.o.o_2;
+
+/**
+ * State of the live barcode scanner: LiveBarcodeScanningActivity observes the workflow state and
+ * the first detected barcode.
+ */
+public class WorkflowModel extends a {
+
+    public final o_2<WorkflowState> workflowState = new o_2<>();
+
+    public final o_2<l.g.d.w.b.c.a> detectedBarcode = new o_2<>();
+
+    public final Set<Object> trackedItems = new HashSet<>();
+
+    public boolean isCameraLive;
+
+    public WorkflowModel(Application application) {
+        super(application);
+    }
+
+    /** May be called from the frame thread: values set off the main thread are posted. */
+    public void setWorkflowState(WorkflowState state) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            workflowState.setValue(state);
+        } else {
+            workflowState.postValue(state);
+        }
+    }
+
+    /** The activity switches on the ordinals: keep this order. */
+    public enum WorkflowState {
+        NOT_STARTED,
+        DETECTING,
+        DETECTED,
+        CONFIRMING,
+        CONFIRMED,
+        SEARCHING,
+        SEARCHED
+    }
+}
