@@ -88,17 +88,13 @@ public class RoundViewModel extends a {
      * rebuilt before the cached row is checked.
      */
     public void loadRound(int  round) {
+        // Set on the caller's thread, not the io one, so the binding finds both when it first runs.
+        this.roundNumber = round;
+        this.observeRound(round, "init");
         n.b.j_2.h("init")
-                .d(x -> {
-                    this.roundNumber = round;
-                })
-                .d(s -> {
-                    this.observeRound(round, (String) s);
-                })
-                .i(s -> {
-                    return this.queryRoundWithPrize(round, (String) s);
-                })
-                .f(roundWithPrize -> {
+                .f(s -> {
+                    // Read in this step: a missing row is null, which Rx can't pass on.
+                    RoundWithPrize roundWithPrize = this.queryRoundWithPrize(round, (String) s);
                     // Refetches when the cached row is missing, firstAmount is 0, or, from round
                     // 262 on, there is no second prize. For example, round 300 with zero second
                     // prizes refetches, but round 100 with zero does not.

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.jalvorix.lottoplus.presentation.HomeActivity;
 import com.jalvorix.lottoplus.presentation.splash.SplashActivity;
 import com.jalvorix.lottoplus.repository.local.AppDatabase;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -44,6 +47,11 @@ public final class TestSupport {
         c0.gameRepository = null;
         c0.roundRepository = null;
         c0.storeRepository = null;
+        // AndroidViewModelFactory keeps the first test's Application, whose database the view
+        // models would open.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         OperatorServer server = OperatorServer.start(0);
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
