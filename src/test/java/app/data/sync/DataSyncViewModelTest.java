@@ -12,8 +12,7 @@ import com.jalvorix.lottoplus.repository.model.vo.FileRoundList;
 import com.jalvorix.lottoplus.repository.model.vo.FileStoreList;
 import com.jalvorix.lottoplus.repository.model.vo.RoundWithPrize;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,23 +23,13 @@ import app.lotto.data.RoundRepository2;
 import app.lotto.data.StoreRepository;
 import l.g.b.e.y.c0;
 import n.b.j_2;
-import operator.OperatorServer;
 
 /** The rules the splash sync (J1) rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class DataSyncViewModelTest {
-    private OperatorServer server;
+    @Rule
+    public final TestSupport.Server server = new TestSupport.Server();
     private final Application context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     @Test
     public void onlyBundledFilesNewerThanTheSavedTimestampsAreImported() throws Exception {

@@ -17,8 +17,7 @@ import com.jalvorix.lottoplus.repository.model.vo.Prize;
 import com.jalvorix.lottoplus.repository.model.vo.Round;
 import com.jalvorix.lottoplus.repository.model.vo.RoundExpect;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,18 +40,9 @@ import operator.OperatorServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class RoundViewModelTest {
-    private OperatorServer server;
+    @Rule
+    public final TestSupport.Server server = new TestSupport.Server();
     private final Application context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     @Test
     public void latestRoundShowsTheNextDrawFromTheMainPage() throws Exception {
@@ -62,7 +52,7 @@ public class RoundViewModelTest {
         assertTrue(TestSupport.pumpUntil(() -> latest.viewModel.roundExpect.getValue() != null, 20000));
         // Saved as RoundExpect 0, which the page observes.
         RoundExpect expect = latest.viewModel.roundExpect.getValue();
-        OperatorServer.Round next = server.round(c0.R() + 1);
+        OperatorServer.Round next = server.operator.round(c0.R() + 1);
         assertEquals(next.totalFirstAmount, expect.expect);
         assertTrue(expect.accum > 0);
         assertEquals(OperatorServer.drawTime(c0.R() + 1).toLocalDate() + " 20:45", expect.date);
@@ -98,7 +88,7 @@ public class RoundViewModelTest {
         assertEquals(1, repository.getRound(261).totalSellAmount);
         // Refetched: no first amount, no second prizes, and missing.
         for (int round : new int[] {1201, 1202, 1203}) {
-            assertEquals("round " + round, server.round(round).totalSellAmount, repository.getRound(round).totalSellAmount);
+            assertEquals("round " + round, server.operator.round(round).totalSellAmount, repository.getRound(round).totalSellAmount);
         }
     }
 

@@ -16,6 +16,7 @@ import com.jalvorix.lottoplus.presentation.HomeActivity;
 import com.jalvorix.lottoplus.presentation.splash.SplashActivity;
 import com.jalvorix.lottoplus.repository.local.AppDatabase;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -57,6 +58,21 @@ public final class TestSupport {
         context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
                 .edit().putString("SERVER_URL", server.baseUrl()).commit();
         return server;
+    }
+
+    /** Runs startServer() before each test and stops the server after it. */
+    public static class Server extends ExternalResource {
+        public OperatorServer operator;
+
+        @Override
+        protected void before() throws Throwable {
+            operator = startServer();
+        }
+
+        @Override
+        protected void after() {
+            operator.stop();
+        }
     }
 
     /** Runs the main looper until the condition holds; false when it never did. */

@@ -20,8 +20,8 @@ import com.jalvorix.lottoplus.presentation.vas.VasItemActivity;
 import com.jalvorix.lottoplus.repository.local.AppDatabase;
 import com.jalvorix.lottoplus.repository.model.vo.Game;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,22 +41,16 @@ import app.lotto.AppPreferences;
 import app.lotto.MapConstants;
 import app.lotto.dao.GameDaoImpl;
 import l.g.b.e.y.c0;
-import operator.OperatorServer;
 
 /** Jobs 14-16: the "more" tab, hiding ads by a rewarded ad, and the developer tools. */
 @RunWith(RobolectricTestRunner.class)
 public class VasTest {
-    private OperatorServer server;
+    @Rule
+    public final TestSupport.Server server = new TestSupport.Server();
 
     @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
+    public void setUp() {
         AdQuota.instance = new AdQuota();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** The data binding of the screen the nav host shows. */

@@ -16,8 +16,7 @@ import com.jalvorix.lottoplus.repository.local.AppDatabase;
 import com.jalvorix.lottoplus.repository.model.vo.Game;
 import com.jalvorix.lottoplus.repository.model.vo.Lotto;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,23 +29,13 @@ import java.util.List;
 import app.databinding.RoundLottoBinding;
 import app.lotto.data.GameRepository;
 import l.g.b.e.y.c0;
-import operator.OperatorServer;
 
 /** J6: one saved game against its draw. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class GameDetailActivityTest {
-    private OperatorServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.Server server = new TestSupport.Server();
 
     @Test
     public void savedTicketShowsItsMatchesAgainstTheStoredDraw() throws Exception {

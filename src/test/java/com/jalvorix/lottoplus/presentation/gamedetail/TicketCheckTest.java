@@ -26,8 +26,7 @@ import com.jalvorix.lottoplus.repository.model.vo.Game;
 import com.jalvorix.lottoplus.repository.model.vo.Lotto;
 import com.jalvorix.lottoplus.repository.model.vo.Round;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,7 +45,6 @@ import app.lotto.data.GameRepository;
 import app.round.ui.RoundFragment;
 import app.round.ui.RoundPagerAdapter;
 import app.ui.game.GameResultViewModel;
-import operator.OperatorServer;
 
 /** J4: a paper ticket checked by its QR code, and the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,17 +55,8 @@ public class TicketCheckTest {
             + "1234567890";
     private static final String PAGE = "https://m.dhlottery.co.kr/qr.do?method=winQr&v=" + PAYLOAD;
 
-    private OperatorServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.Server server = new TestSupport.Server();
 
     @Test
     public void scannedTicketIsRankedSavedAndShown() throws Exception {

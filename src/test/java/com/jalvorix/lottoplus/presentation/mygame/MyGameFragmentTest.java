@@ -23,8 +23,7 @@ import com.jalvorix.lottoplus.presentation.gamedetail.GameDetailActivity;
 import com.jalvorix.lottoplus.repository.model.vo.Game;
 import com.jalvorix.lottoplus.repository.model.vo.Lotto;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,21 +34,11 @@ import java.time.Duration;
 import app.lotto.data.GameRepository;
 import app.ui.base.DeleteDialogFragment;
 import l.g.b.e.y.c0;
-import operator.OperatorServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyGameFragmentTest {
-    private OperatorServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.Server server = new TestSupport.Server();
 
     private static void save(int type) {
         Game game = Game.createGame(type);

@@ -22,8 +22,7 @@ import com.jalvorix.lottoplus.TestSupport;
 import com.jalvorix.lottoplus.presentation.HomeActivity;
 import com.jalvorix.lottoplus.repository.model.vo.StoreWithPrize;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,17 +44,8 @@ import operator.OperatorServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class RoundListFragmentTest {
-    private OperatorServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.Server server = new TestSupport.Server();
 
     @Test
     public void roundsTabOpensOnLatestRoundAndSeeksToARoundFetchedFromTheServer() throws Exception {
@@ -109,7 +99,7 @@ public class RoundListFragmentTest {
      */
     private boolean shows(RoundPagerAdapter pages, int round) {
         RoundFragment page = (RoundFragment) pages.fragments.get(round - 1);
-        OperatorServer.Round draw = server.round(round);
+        OperatorServer.Round draw = server.operator.round(round);
         List<String> expected = new ArrayList<>();
         expected.add(round + "회");
         expected.add(draw.date);
@@ -122,7 +112,7 @@ public class RoundListFragmentTest {
         expected.add("1인당 당첨금");
         expected.add(String.format("%,d원 (약 %d억원)", draw.firstAmount, Math.round(draw.firstAmount / 1e8)));
         List<String> texts = page.getView() == null ? new ArrayList<>() : TestSupport.texts(page.getView());
-        List<String> stores = draw.first.stream().map(winner -> server.store(winner.store).name)
+        List<String> stores = draw.first.stream().map(winner -> server.operator.store(winner.store).name)
                 .collect(Collectors.toList());
         SupportMapFragment map = (SupportMapFragment) page.getChildFragmentManager().findFragmentById(R.id.map);
         // distinct: the page adds its markers again at each change of the round's rows.

@@ -12,8 +12,7 @@ import com.jalvorix.lottoplus.TestSupport;
 import com.jalvorix.lottoplus.repository.local.AppDatabase;
 import com.jalvorix.lottoplus.repository.model.vo.Round;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +26,6 @@ import java.util.stream.Collectors;
 import app.lotto.AppPreferences;
 import app.lotto.data.RoundRepository2;
 import l.g.b.e.y.c0;
-import operator.OperatorServer;
 
 /** J1: the splash sync from the launcher activity to HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,18 +33,9 @@ public class SplashActivityTest {
     /** The created time of the bundled store_list.json and round_list.json. */
     private static final long BUNDLED = 1763164800000L;
 
-    private OperatorServer server;
+    @Rule
+    public final TestSupport.Server server = new TestSupport.Server();
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     @Test
     public void splashImportsBundledFilesFetchesMissingRoundsAndOpensHome() throws Exception {
@@ -62,7 +51,7 @@ public class SplashActivityTest {
             assertTrue("round " + id, rounds.getRound(id).isComplete());
         }
         Round latest = rounds.getRound(c0.R());
-        assertEquals(Arrays.stream(server.round(c0.R()).numbers).boxed().collect(Collectors.toList()),
+        assertEquals(Arrays.stream(server.operator.round(c0.R()).numbers).boxed().collect(Collectors.toList()),
                 new ArrayList<>(latest.lotto.numbers));
         // The six bundled stores and the internet seller the corrector adds.
         try (Cursor stores = AppDatabase.instance.getOpenHelper().getReadableDatabase()

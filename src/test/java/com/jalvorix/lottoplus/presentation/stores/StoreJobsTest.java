@@ -36,8 +36,8 @@ import com.jalvorix.lottoplus.repository.model.vo.StoreWithPrize;
 import com.naver.maps.map.MapFragment;
 import com.naver.maps.map.NaverMap;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,7 +61,6 @@ import app.prize.list.PrizeAdapter;
 import app.round.ui.StoreListAdapter;
 import app.store.list.StoreFilterViewModel;
 import l.g.b.e.y.c0;
-import operator.OperatorServer;
 
 /**
  * Jobs 10-13: the store map tab, the store list, a store's detail and the directions sheet. The
@@ -70,17 +69,12 @@ import operator.OperatorServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest {
-    private OperatorServer server;
+    @Rule
+    public final TestSupport.Server server = new TestSupport.Server();
 
     @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
+    public void setUp() {
         AdQuota.instance = new AdQuota();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Grants the location permissions and sets the device's last known location. */

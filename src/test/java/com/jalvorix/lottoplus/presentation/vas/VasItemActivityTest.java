@@ -26,8 +26,8 @@ import com.jalvorix.lottoplus.repository.model.vo.Game;
 import com.jalvorix.lottoplus.repository.model.vo.Lotto;
 import com.jalvorix.lottoplus.repository.model.vo.Round;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,22 +50,16 @@ import app.databinding.GameSelectBinding;
 import app.ui.lotto.rx.LottoViewModel;
 import app.ui.statistic.StatisticFragment;
 import l.g.b.e.y.c0;
-import operator.OperatorServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class VasItemActivityTest {
-    private OperatorServer server;
+    @Rule
+    public final TestSupport.Server server = new TestSupport.Server();
 
     @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
+    public void setUp() {
         AdQuota.instance.remainingQuota = 0;
         AdQuota.instance.quotaTimestamp = 0;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Opens the VAS tab, taps its entry at position and starts the activity that the tap asked for. */
