@@ -382,7 +382,7 @@ public class RoundDetailBinding extends ResultListBindingBase implements Positio
                 // mask 0x180. That works because every bit of 0x180 is also in 0x184. roundNumber
                 // is a plain field, so changing it alone triggers nothing.
                 if (resultViewModel != null) {
-                    // read resultViewModel.roundNumber == DimensionUtils.currentRound()
+                    // read resultViewModel.roundNumber == c0.R()
                     resultViewModelCurrentRound = resultViewModel.roundNumber == c0.R();
                     // read resultViewModel.roundWithPrize
                     resultViewModelRoundWithPrize = resultViewModel.roundWithPrize;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.StoreItemBaseBinding;
 
 /**
- * Keeps the binding so f(...) can set data on an already-inflated item.
+ * Keeps the binding so onBindViewHolder can set data on an already-inflated item.
  */
 public class StoreViewHolder extends RecyclerView.ViewHolder {
     public StoreItemBaseBinding binding;

@@ -70,7 +70,7 @@ public class GameResultViewModel extends a {
     }
 
     public void updateStatus(Game game) {
-        // The cast requires RoundRepositoryImpl. A missing round keeps the "before" status.
+        // The cast requires RoundRepository2. A missing round keeps the "before" status.
         Round round = ((RoundRepository2) roundRepository).getRound(game.round);
         String status = b_3.getString(R.string.game_result_status_before);
 

@@ -52,7 +52,7 @@ public class GameView extends LinearLayout {
             // A round id of zero or less returns before anything is bound, so the view keeps
             // whatever it showed before.
             if (roundId <= 0) return;
-            // The repository is cast to RoundRepositoryImpl here and in the background lookup.
+            // The repository is cast to RoundRepository2 here and in the background lookup.
             // Whatever the constructor assigns must be that class, or this throws
             // ClassCastException.
             Round round = ((RoundRepository2) roundRepository).getRound(roundId);

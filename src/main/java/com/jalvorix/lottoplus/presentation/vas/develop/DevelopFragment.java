@@ -114,7 +114,7 @@ public class DevelopFragment extends BaseFragment {
                 "https://m.dhlottery.co.kr/qr.do?method=winQr&v=0893q030629333445q051114152837n000000000000n000000000000n0000000000001909658218",
                 "https://m.dhlottery.co.kr/qr.do?method=winQr&v=0893m060817224243q010718223240m111525263041q052024273637m0103212539431909656274"
         };
-        // Each step below casts to GameRepository, so any other GameSource implementation fails
+        // Each step below casts to GameRepository, so any other AppRepository implementation fails
         // with ClassCastException at the first emitted URL.
         AppRepository gameSource = c0.K0(q());
 
