@@ -26,6 +26,7 @@ import app.lotto.dao.AppDatabaseOpenHelper;
 import app.lotto.dao.GameDaoImpl;
 import app.lotto.dao.RoundDaoImpl;
 import app.lotto.dao.RoundWithPrizeDaoImpl;
+import app.lotto.data.GameRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
@@ -78,19 +79,15 @@ public class AppDatabaseTest {
         return round;
     }
 
-    // As GameRepository.saveGame does it.
-    private static void save(GameDaoImpl dao, Game game) {
-        dao.database.c();
-        try {
-            dao.__insertionAdapterOfGame.f(game);
-            dao.database.i();
-        } finally {
-            dao.database.e();
-        }
+    // Through the app's own GameRepository.saveGame, off the main thread as Room requires.
+    private void save(Game game) throws InterruptedException {
+        Thread saving = new Thread(() -> new GameRepository(db, null).saveGame(game));
+        saving.start();
+        saving.join();
     }
 
     @Test
-    public void savesGamesAndRoundsAndReadsThemBack() {
+    public void savesGamesAndRoundsAndReadsThemBack() throws InterruptedException {
         // The app's own schema check passes on the five tables it created.
         assertTrue(new AppDatabaseOpenHelper((AppDatabase_Impl) db, 1)
                 .b(new k.x.a.f.a(db.getOpenHelper().getWritableDatabase())).isValid);
@@ -100,7 +97,7 @@ public class AppDatabaseTest {
         gameDao.queryGamesByTypes(new int[]{Game.TYPE_MANUAL}).observeForever(seen::add);
         assertEquals(0, seen.get(seen.size() - 1).size());
 
-        save(gameDao, game(900, 1, 2, 3, 4, 5, 6));
+        save(game(900, 1, 2, 3, 4, 5, 6));
         List<Game> games = seen.get(seen.size() - 1);
         assertEquals(1, games.size());
         assertEquals(900, games.get(0).round);
@@ -117,7 +114,7 @@ public class AppDatabaseTest {
         assertEquals(0, found.prizeList.size());
 
         // The game list LiveData sees a later insert, newest first.
-        save(gameDao, game(901, 10, 20, 30, 40, 41, 42));
+        save(game(901, 10, 20, 30, 40, 41, 42));
         games = seen.get(seen.size() - 1);
         assertEquals(2, games.size());
         assertEquals(901, games.get(0).round);
