@@ -37,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
+import java.util.List;
 
 import app.databinding.RoundDetailBinding;
 import app.databinding.RoundLottoBinding;
@@ -87,10 +88,10 @@ public class TicketCheckTest {
         assertTrue(TestSupport.pumpUntil(scanner::isFinishing, 5000));
         shadowOf(home).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
 
-        assertTrue(TestSupport.pumpUntil(() -> TestSupport.texts(home.getWindow().getDecorView()).contains("3등 당첨"), 20000));
+        // The status and the ticket's lines are posted one after the other.
+        List<String> shown = Arrays.asList("3등 당첨", "1250회", "45", "12", "제1250회 구매 번호", "A", "39", "3등", "B", "7", "낙첨");
+        assertTrue(TestSupport.pumpUntil(() -> TestSupport.texts(home.getWindow().getDecorView()).containsAll(shown), 20000));
         assertEquals(R.id.realGameDetailFragment, HomeActivity.navController.getCurrentDestination().getId());
-        assertTrue(TestSupport.texts(home.getWindow().getDecorView()).containsAll(Arrays.asList(
-                "1250회", "45", "12", "제1250회 구매 번호", "A", "39", "3등", "B", "7", "낙첨")));
         try (Cursor games = AppDatabase.instance.getOpenHelper().getReadableDatabase()
                 .query("SELECT type, round FROM Game WHERE url = ?", new Object[]{PAGE})) {
             assertEquals(1, games.getCount());

@@ -298,6 +298,8 @@ public class StoreJobsTest {
     public void mapFilterRules() throws Exception {
         TestSupport.startApp();
         StoreFilterViewModel viewModel = new StoreFilterViewModel(RuntimeEnvironment.getApplication());
+        // The constructor's own filtering lands first, so it can't stand in for a case's list.
+        assertTrue(TestSupport.pumpUntil(() -> viewModel.storeList.getValue() != null, 5000));
         // flags: general, 1st, 2nd, closed -> label and stores
         Object[][] cases = {
                 {new boolean[]{true, true, true, true}, "필터 : 모두보기", 7},
