@@ -2,12 +2,12 @@ package com.jalvorix.lottoplus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -117,10 +117,11 @@ public class VasTest {
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.jalvorix.lottoplus",
                 rate.getDataString());
-        // The app-details intent is built but never started.
         vas.sectionFour.performClick();
         TestSupport.pump(300);
-        assertNull(shadowOf(home).getNextStartedActivity());
+        Intent about = shadowOf(home).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, about.getAction());
+        assertEquals("package:com.jalvorix.lottoplus", about.getDataString());
     }
 
     @Test

@@ -52,10 +52,10 @@ public class VasHomeFragment extends BaseFragment {
     public void openAppSettings(Void v) {
         c0.H0(this.q(), "action_about");
 
-        // the intent is prepared but not started
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", this.m().getPackageName(), null));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        this.C0(intent, null);
     }
 
     public final void openDevelopFragment() {

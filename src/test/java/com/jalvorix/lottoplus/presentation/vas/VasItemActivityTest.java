@@ -115,9 +115,12 @@ public class VasItemActivityTest {
         check(fragment.getView().findViewById(R.id.includeNumberLayout), 7, 8);
         int[] excluded = IntStream.rangeClosed(1, 30).filter(n -> n != 7 && n != 8).toArray();
         check(fragment.getView().findViewById(R.id.exceptNumberLayout), excluded);
+        // Reset (binding_1) and save (binding_2) show only with a generated game.
+        assertFalse(binding.genButton.isShown() || binding.exceptButton.isShown());
         // Slot binding_3 generates.
         binding.includeButton.performClick();
         assertTrue(TestSupport.pumpUntil(() -> binding.gameViewLayout.getVisibility() == View.VISIBLE, 10000));
+        assertTrue(binding.genButton.isShown() && binding.exceptButton.isShown());
         Game game = fragment.viewModel.game;
         assertEquals(Game.TYPE_AUTO, game.type);
         assertEquals(3, game.lottoList.size());
@@ -138,6 +141,7 @@ public class VasItemActivityTest {
         binding.genButton.performClick();
         TestSupport.pump(300);
         assertEquals(View.GONE, binding.gameViewLayout.getVisibility());
+        assertFalse(binding.genButton.isShown() || binding.exceptButton.isShown());
         assertNull(fragment.viewModel.game);
     }
 
@@ -151,6 +155,13 @@ public class VasItemActivityTest {
         assertEquals(View.GONE, binding.section3.getVisibility());
         check(binding.chipGroup1, 1, 2, 3, 4, 5, 6);
         check(binding.chipGroup2, 10, 20, 30, 40, 44, 45);
+        assertFalse(binding.resetButton.isShown() || binding.submitButton.isShown());
+        binding.generateButton.performClick();
+        assertTrue(TestSupport.pumpUntil(() -> binding.cardView.getVisibility() == View.VISIBLE, 5000));
+        assertTrue(binding.resetButton.isShown() && binding.submitButton.isShown());
+        binding.resetButton.performClick();
+        TestSupport.pump(300);
+        assertFalse(binding.resetButton.isShown() || binding.submitButton.isShown());
         binding.generateButton.performClick();
         assertTrue(TestSupport.pumpUntil(() -> binding.cardView.getVisibility() == View.VISIBLE, 5000));
         Game game = fragment.viewModel.game;
