@@ -9,7 +9,7 @@ public class GuideLocation extends Location2 {
 
   private GuideLocation(Builder builder) {
     super(builder);
-    this.guideId = null;
+    this.guideId = builder.guideId;
   }
 
   @Override
@@ -29,6 +29,8 @@ public class GuideLocation extends Location2 {
 
   public static class Builder
       extends Location2.Builder<GuideLocation.Builder> {
+    public Integer guideId;
+
     public Builder(String name, double x, double y) {
       super(name, x, y);
     }

@@ -93,8 +93,8 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
                 (MaterialButtonToggleGroup) bindings[5],
                 (ChipGroup) bindings[11],
                 (RelativeLayout) bindings[0],
-                (MaterialButton) bindings[15],
                 (MaterialButton) bindings[14],
+                (MaterialButton) bindings[15],
                 (MaterialButton) bindings[16],
                 (MaterialButtonToggleGroup) bindings[13],
                 (NestedScrollView) bindings[4]);
@@ -230,9 +230,9 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.genButton.setOnClickListener(this.includeClickListener);
+            this.genButton.setOnClickListener(this.genClickListener);
             this.exceptButton.setOnClickListener(this.exceptClickListener);
-            this.includeButton.setOnClickListener(this.genClickListener);
+            this.includeButton.setOnClickListener(this.includeClickListener);
         }
     }
 

@@ -11,6 +11,8 @@ import com.jalvorix.lottoplus.repository.model.vo.Round;
 import com.jalvorix.lottoplus.repository.model.vo.RoundExpect;
 import com.jalvorix.lottoplus.repository.model.vo.RoundWithPrize;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -159,8 +161,8 @@ public class RoundRepository2
     }
 
     /**
-     * Runs the blocking scrape for one rank and page. A failure inside the scrape yields an empty
-     * or partial list, not an error.
+     * Runs the blocking scrape for one rank and page. A failed request is an error; a failure
+     * while reading the page yields an empty or partial list.
      */
     public j_2<List<Prize>> retrievePrizeList(int roundNo, int rank, int nowPage) {
         w.a.a.d.a("retrievePrizeList " + roundNo + ", rank:" + rank + ", page:" + nowPage, new Object[0]);
@@ -255,7 +257,8 @@ public class RoundRepository2
 
     /**
      * Scrapes one page of winning stores for a round. Rank 1 reads the first result table and rank
-     * 2 reads the second. Any exception ends the scrape and returns the stores parsed so far.
+     * 2 reads the second. A failed request throws; any other exception ends the scrape and returns
+     * the stores parsed so far.
      */
     public static List<Prize> parsePrizeStores(int roundNo, int nowPage, int rank, String outputPath) {
         List<Prize> prizeList = new ArrayList<>();
@@ -322,6 +325,10 @@ public class RoundRepository2
                 // Any other rank logs and returns an empty list.
                 w.a.a.d.b("wrong rank parameter", new Object[0]);
             }
+        } catch (IOException e) {
+            // A page that could not be read fails the fetch, so it is not taken for the end of
+            // the stores and the round's stored prizes stay.
+            throw new UncheckedIOException(e);
         } catch (Exception e) {
             e.printStackTrace();
             w.a.a.d.c(e);

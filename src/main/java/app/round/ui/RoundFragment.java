@@ -86,11 +86,11 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
         // Each call rebuilds the view model's roundWithPrize LiveData and may refetch the round.
         viewModel.loadRound(round);
 
-        viewModel.vasClickEvent.observe(this, this::onVasClick);
-        viewModel.qrScanEvent.observe(this, this::onScanClick);
-        viewModel.expandEvent.observe(this, this::onExpandChanged);
-        viewModel.mapToggleEvent.observe(this, this::onMapToggled);
-        viewModel.refreshingEvent.observe(this, this::onRefreshDone);
+        viewModel.vasClickEvent.observe(getViewLifecycleOwner(), this::onVasClick);
+        viewModel.qrScanEvent.observe(getViewLifecycleOwner(), this::onScanClick);
+        viewModel.expandEvent.observe(getViewLifecycleOwner(), this::onExpandChanged);
+        viewModel.mapToggleEvent.observe(getViewLifecycleOwner(), this::onMapToggled);
+        viewModel.refreshingEvent.observe(getViewLifecycleOwner(), this::onRefreshDone);
         binding.setResultViewModel(viewModel);
 
         // 뷰 크기 조정
@@ -241,7 +241,7 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
         Bitmap markerBitmap = c0.M(markerBinding.f_3);
 
        // Every emission of roundWithPrize runs loadMapData again.
-       viewModel.roundWithPrize.observe(this,(RoundWithPrize
+       viewModel.roundWithPrize.observe(getViewLifecycleOwner(),(RoundWithPrize
        roundWithPrize) -> loadMapData(markerBitmap, googleMap, roundWithPrize));
     }
 

@@ -62,8 +62,8 @@ public class GameDetailFragment extends BaseFragment {
         k.v.j_2 query = k.v.j_2.e("SELECT * FROM Game WHERE id IN (?)", 1);
         query.g(1, id);
         viewModel.game = gameDao.database.e.b(new String[]{"Game"}, false, new SingleGameCallable(gameDao, query));
-        // The observer is tied to the fragment, not the view, so it runs with the current binding.
-        viewModel.game.observe(this, game -> binding.gameView.setGame(game));
+        // The observer is tied to the view, so it goes with the view and its binding.
+        viewModel.game.observe(getViewLifecycleOwner(), game -> binding.gameView.setGame(game));
 
         //show banner ad
         Activity activity = m();

@@ -1,6 +1,7 @@
 package app.round.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.jalvorix.lottoplus.R;
 import com.jalvorix.lottoplus.TestSupport;
 import com.jalvorix.lottoplus.presentation.HomeActivity;
+import com.jalvorix.lottoplus.repository.local.AppDatabase;
+import com.jalvorix.lottoplus.repository.model.dto.ResponseRound;
 import com.jalvorix.lottoplus.repository.model.vo.Lotto;
 import com.jalvorix.lottoplus.repository.model.vo.Prize;
 import com.jalvorix.lottoplus.repository.model.vo.Round;
@@ -31,9 +34,13 @@ import java.util.List;
 
 import app.databinding.RoundDetailBinding;
 import app.lotto.dao.PrizeDaoImpl;
+import app.lotto.AppPreferences;
 import app.lotto.dao.RoundDaoImpl;
+import app.lotto.dao.RoundWithPrizeDaoImpl;
 import app.lotto.data.RoundRepository2;
+import app.lotto.data.api.LottoApiClient;
 import l.g.b.e.y.c0;
+import n.b.j_2;
 import operator.OperatorServer;
 
 /** J3, the next draw on the latest round, and the refetch rule for a cached round (J2). */
@@ -90,6 +97,22 @@ public class RoundViewModelTest {
         for (int round : new int[] {1201, 1202, 1203}) {
             assertEquals("round " + round, server.operator.round(round).totalSellAmount, repository.getRound(round).totalSellAmount);
         }
+    }
+
+    @Test
+    public void storePageThatCannotBeReadKeepsTheStoredPrizes() {
+        storeRound(1202, 1000, true);
+        ResponseRound json = new LottoApiClient().request("getLottoNumber", 1202).blockingGet();
+        // The round's JSON comes through; the store pages are asked for at a path the server lacks.
+        AppPreferences.preferences.edit().putString("SERVER_URL", server.operator.baseUrl() + "/gone").commit();
+        RoundRepository2 repository = new RoundRepository2(AppDatabase.instance, new LottoApiClient() {
+            @Override
+            public j_2<ResponseRound> request(String method, int drwNo) {
+                return j_2.h(json);
+            }
+        });
+        assertThrows(RuntimeException.class, () -> repository.fetchRoundWithPrize(1202).blockingGet());
+        assertEquals(2, ((RoundWithPrizeDaoImpl) repository.database.settingsDao()).findRoundWithPrize(1202).prizeList.size());
     }
 
     /** A round stored with sales of 1, a first prize, and a second prize when asked. */

@@ -37,6 +37,7 @@ import java.util.List;
 import app.ads.AdQuota;
 import app.databinding.AbstractFunctionBinding;
 import app.databinding.ListBinding;
+import app.ui.lotto.MainViewModel;
 import app.lotto.AppPreferences;
 import app.lotto.MapConstants;
 import app.lotto.dao.GameDaoImpl;
@@ -127,8 +128,12 @@ public class VasTest {
     @Test
     public void developerToolsWriteStoreListAndSaveSampleGames() throws Exception {
         HomeActivity home = TestSupport.startApp().get();
-        vasTab(home).sectionOne.performClick();
+        ListBinding vas = vasTab(home);
+        MainViewModel tab = vas.viewModel;
+        vas.sectionOne.performClick();
         AbstractFunctionBinding develop = shown(home);
+        // The tab's view is gone under the tools, and its observers with it.
+        assertFalse(tab.refreshEvent.hasObservers());
 
         File file = new File(MapConstants.storeListPath);
         file.delete();
@@ -147,6 +152,12 @@ public class VasTest {
                 .queryGamesByTypes(new int[]{Game.TYPE_REAL}).observeForever(games::add);
         develop.func4Button.performClick();
         assertTrue(TestSupport.pumpUntil(() -> !games.isEmpty() && games.get(games.size() - 1).size() == 9, 30000));
+
+        // Back on the tab, its new view takes the taps.
+        home.onBackPressed();
+        ((ListBinding) shown(home)).sectionFour.performClick();
+        TestSupport.pump(300);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
     }
 
     @Test

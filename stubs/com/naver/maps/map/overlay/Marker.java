@@ -16,8 +16,10 @@ public final class Marker {
         this.icon = icon;
     }
 
-    /** setMap */
+    /** setMap; a marker already on that map stays once */
     public void k(NaverMap map) {
-        map.markers.add(this);
+        if (!map.markers.contains(this)) {
+            map.markers.add(this);
+        }
     }
 }

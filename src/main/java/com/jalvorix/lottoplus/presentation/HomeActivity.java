@@ -48,7 +48,7 @@ public class HomeActivity extends BasePermissionActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Scanner results arrive here. A non-empty text with a callback set is delivered and
-        // handled. Anything else under RESULT_OK goes to super.
+        // handled. Anything else under RESULT_OK goes to super; a cancel reaches a set callback.
         if (resultCode == RESULT_OK) {
             String text = data.getStringExtra(LiveBarcodeScanningActivity.EXTRA_CONTENT);
             if (!TextUtils.isEmpty(text) && resultCallback != null) {
@@ -56,7 +56,7 @@ public class HomeActivity extends BasePermissionActivity {
                 return;
             }
             super.onActivityResult(requestCode, resultCode, data);
-        } else if (resultCode == RESULT_CANCELED) {
+        } else if (resultCode == RESULT_CANCELED && resultCallback != null) {
             resultCallback.onResult(false, null);
         }
     }

@@ -20,6 +20,9 @@ import app.lotto.data.RoundRepository2;
 import n.b.j_2;
 import n.b.r.b;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+
 import w.a.a;
 
 /**
@@ -30,6 +33,8 @@ public class GameView extends LinearLayout {
 
     public LottoGameBindingBase binding;
     public RoundRepository roundRepository;
+    // The background lookup for the game last set; a newer game cancels it.
+    public Disposable roundLookup = Disposables.disposed();
 
     /**
      * The layout is inflated without attaching it (last argument false), so the addView call that
@@ -47,6 +52,7 @@ public class GameView extends LinearLayout {
      * its picked numbers, with no result text and no win overlay.
      */
     public void setGame(Game game) {
+        roundLookup.dispose();
         if (game.type == 0) {
             int roundId = game.round;
             // A round id of zero or less returns before anything is bound, so the view keeps
@@ -58,7 +64,7 @@ public class GameView extends LinearLayout {
             Round round = ((RoundRepository2) roundRepository).getRound(roundId);
             // Round not cached: load it in the background unless the draw is still ahead
             if (round == null) {
-                j_2.h("setGame")
+                roundLookup = j_2.h("setGame")
                         .f(res -> {
                             j_2 j;
                             b onNext;

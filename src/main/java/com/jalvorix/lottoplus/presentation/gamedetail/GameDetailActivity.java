@@ -37,15 +37,20 @@ public class GameDetailActivity extends ToolbarActivity {
             bundle.putBoolean("EXTRA_SAVE_RESULT", saveResult);
             fragment.setArguments(bundle);
 
-            // the inlined transaction's b(id, f) is add (not replace)
-            getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
+            // the inlined transaction's b(id, f) is add (not replace); a rebuilt activity gets
+            // its fragment back from the fragment manager
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
+            }
         } else {
             Fragment fragment = new GameDetailFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("EXTRA_ID", id);
             fragment.setArguments(bundle);
 
-            getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
+            }
         }
     }
 }

@@ -94,10 +94,10 @@ public class RealGameDetailFragment extends BaseFragment {
         binding.bonusNumView.getLayoutParams().width = size;
         binding.bonusNumView.getLayoutParams().height = size;
 
-        viewModel.gameResult.observe(this, this::showGameResult);
-        viewModel.navigateEvent.observe(this, this::openOfficialWeb);
-        viewModel.closeEvent.observe(this, this::navigateToMyGame);
-        viewModel.toastEvent.observe(this, this::openBarcodeScanner);
+        viewModel.gameResult.observe(getViewLifecycleOwner(), this::showGameResult);
+        viewModel.navigateEvent.observe(getViewLifecycleOwner(), this::openOfficialWeb);
+        viewModel.closeEvent.observe(getViewLifecycleOwner(), this::navigateToMyGame);
+        viewModel.toastEvent.observe(getViewLifecycleOwner(), this::openBarcodeScanner);
 
         // Fetches the game result for the given URL
         GameResultViewModel model = viewModel;

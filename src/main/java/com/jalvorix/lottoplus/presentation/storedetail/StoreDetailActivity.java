@@ -31,7 +31,10 @@ public class StoreDetailActivity extends ToolbarActivity {
             arguments.putString("EXTRA_STORE_ID", storeId);
             fragment.setArguments(arguments);
 
-            getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
+            // A rebuilt activity gets its detail fragment back from the fragment manager.
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
+            }
         } else {
             // the dialog callback finishes the activity
             c0.V0(this, getString(R.string.error_wrong_parameter), () -> finish());

@@ -66,6 +66,8 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
 
     public AbstractChartBinding binding;
     public StorePrizeViewModel viewModel;
+    // The store's one marker, moved and drawn again on each emission.
+    public Marker marker = new Marker();
 
     @Override
     public void P(Bundle savedInstanceState) {
@@ -109,8 +111,8 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
         viewModel.storeSummary = dao.database.e.b(new String[]{"Prize", "Store"}, false, new StoreWithPrizeQuery(dao, query.roomQuery));
 
         binding.setViewModel(viewModel);
-        viewModel.selectedStore.observe(this, this::dialStore);
-        viewModel.clickedStore.observe(this, this::openNavigation);
+        viewModel.selectedStore.observe(getViewLifecycleOwner(), this::dialStore);
+        viewModel.clickedStore.observe(getViewLifecycleOwner(), this::openNavigation);
 
         // prepare map
         MapFragment mapFragment = (MapFragment) p().findFragmentById(R.id.map);
@@ -143,7 +145,7 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
 
         // The lists are sorted in place before they reach the adapters. The chart counts prizes
         // per round, so their order does not affect it.
-        viewModel.storeSummary.observe(this, storeWithPrize -> {
+        viewModel.storeSummary.observe(getViewLifecycleOwner(), storeWithPrize -> {
             if (storeWithPrize != null) {
                 loadChartData(storeWithPrize);
                 List<Prize> firstList = storeWithPrize.getFirstPrizeList();
@@ -199,7 +201,7 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
         naverMap.c_3.g = false;
 
         // This observer is added only once the map exists, so showStoreOnMap always gets a map.
-        viewModel.storeSummary.observe(this, storeWithPrize -> {
+        viewModel.storeSummary.observe(getViewLifecycleOwner(), storeWithPrize -> {
             showStoreOnMap(naverMap, storeWithPrize);
         });
 
@@ -213,7 +215,6 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
             CameraPosition cameraPosition = new CameraPosition(pos, 15.0, 0.0, 0.0);
             naverMap.p(cameraPosition);
 
-            Marker marker = new Marker();
             marker.setPosition(pos);
             CountBinding markerBinding = (CountBinding) f.c(
                 v(), R.layout.view_marker, null, false

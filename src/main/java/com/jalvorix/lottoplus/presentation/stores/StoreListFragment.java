@@ -110,8 +110,8 @@ public class StoreListFragment extends BaseFragment {
 
     binding.fastScroll.setRecyclerView(binding.recycler);
 
-    viewModel.storeList.observe(this, stores -> updateStoreList(adapter, binding, stores));
-    viewModel.refreshSignal.observe(this, signal -> navigateBack());
+    viewModel.storeList.observe(getViewLifecycleOwner(), stores -> updateStoreList(adapter, binding, stores));
+    viewModel.refreshSignal.observe(getViewLifecycleOwner(), signal -> navigateBack());
 
     // Only a check does anything, so the chip losing its check triggers no load and each switch
     // loads once. The "value" sent matches the sortType set.

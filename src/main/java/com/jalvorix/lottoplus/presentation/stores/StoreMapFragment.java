@@ -279,10 +279,10 @@ public class StoreMapFragment extends BaseFragment implements l.g.b.c.l.d {
 
     // Which event drives which action is fixed only here: messageEvent opens the detail,
     // selectedStore dials, and clickedStore opens navigation.
-    viewModel.resetSignal.observe(this, signal -> navigateToStoreList());
-    viewModel.messageEvent.observe(this, this::openStoreDetail);
-    viewModel.selectedStore.observe(this, this::dialStore);
-    viewModel.clickedStore.observe(this, this::openNavigation);
+    viewModel.resetSignal.observe(getViewLifecycleOwner(), signal -> navigateToStoreList());
+    viewModel.messageEvent.observe(getViewLifecycleOwner(), this::openStoreDetail);
+    viewModel.selectedStore.observe(getViewLifecycleOwner(), this::dialStore);
+    viewModel.clickedStore.observe(getViewLifecycleOwner(), this::openNavigation);
 
     SupportMapFragment map = (SupportMapFragment) getChildFragmentManager()
         .findFragmentById(R.id.map);
@@ -532,7 +532,7 @@ public class StoreMapFragment extends BaseFragment implements l.g.b.c.l.d {
         cluster -> zoomToCluster(googleMap, cluster);
     ((l.g.e.a.f.e.b) clusterManager3.e).p = clusterClickListener;
 
-    this.viewModel.storeList.observe(this, this::renderStores);
+    this.viewModel.storeList.observe(getViewLifecycleOwner(), this::renderStores);
   }
 
   public class StoreClusterRenderer extends

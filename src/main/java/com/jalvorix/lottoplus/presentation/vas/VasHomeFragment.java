@@ -99,12 +99,12 @@ public class VasHomeFragment extends BaseFragment {
         // viewmodel
         MainViewModel viewModel = j.a.a.a.a.S0(this).a(MainViewModel.class);
         binding.setViewModel(viewModel);
-        // Each event is observed with this fragment as lifecycle owner, so delivery stops once it
-        // is destroyed.
-        viewModel.roundListLoaded.observe(this, v -> openDevelopFragment());
-        viewModel.storeListLoaded.observe(this, v -> requestHideAd());
-        viewModel.errorEvent.observe(this, this::openStoreReview);
-        viewModel.refreshEvent.observe(this, this::openAppSettings);
+        // Each event is observed with this view as lifecycle owner, so delivery stops once it is
+        // destroyed and a rebuilt view adds no second observer.
+        viewModel.roundListLoaded.observe(getViewLifecycleOwner(), v -> openDevelopFragment());
+        viewModel.storeListLoaded.observe(getViewLifecycleOwner(), v -> requestHideAd());
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::openStoreReview);
+        viewModel.refreshEvent.observe(getViewLifecycleOwner(), this::openAppSettings);
         // recycler
         VasAdapter adapter = new VasAdapter(vas -> {
             Intent intent = new Intent(this.m(), VasItemActivity.class);

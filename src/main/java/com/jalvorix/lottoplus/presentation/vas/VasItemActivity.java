@@ -36,7 +36,8 @@ public class VasItemActivity extends ToolbarActivity {
                 w.a.a.d.b("wrong action " + action, new Object[0]);
         }
         // With no fragment only the toolbar activity shows. The content container is never filled.
-        if (fragment != null) {
+        // A rebuilt activity gets its fragment back from the fragment manager.
+        if (fragment != null && savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
         }
     }

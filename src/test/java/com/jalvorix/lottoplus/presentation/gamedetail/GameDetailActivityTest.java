@@ -1,6 +1,7 @@
 package com.jalvorix.lottoplus.presentation.gamedetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -64,6 +65,16 @@ public class GameDetailActivityTest {
         GameView gameView = detail.findViewById(R.id.gameView);
         assertNotNull(gameView.binding.row1Layout.getBackground());
         assertNull(gameView.binding.row2Layout.getBackground());
+        // A ticket for the coming draw is looked up in the background; a game set meanwhile stays.
+        Game coming = new Game();
+        coming.type = Game.TYPE_REAL;
+        coming.round = c0.R() + 1;
+        coming.lottoList.add(new Lotto(new int[]{40, 41, 42, 43, 44, 45}, 0));
+        gameView.setGame(coming);
+        gameView.setGame(game);
+        TestSupport.pump(500);
+        assertTrue(TestSupport.texts(gameView).contains("2등"));
+        assertFalse(TestSupport.texts(gameView).contains("40"));
 
         // With its URL, as the game list opens it: the ticket page is read again and nothing is saved.
         Intent byUrl = new Intent(byId).putExtra("EXTRA_URL", game.url);

@@ -63,6 +63,8 @@ public class TicketCheckTest {
     public void scannedTicketIsRankedSavedAndShown() throws Exception {
         ActivityController<HomeActivity> controller = TestSupport.startApp();
         HomeActivity home = controller.get();
+        // A cancelled result with no scan callback set (as after a rebuild) is ignored.
+        home.onActivityResult(9999, Activity.RESULT_CANCELED, null);
         ViewPager pager = home.findViewById(R.id.viewPager);
         RoundFragment page = (RoundFragment) ((RoundPagerAdapter) pager.getAdapter()).fragments.get(pager.getCurrentItem());
         ((RoundDetailBinding) page.binding).mapButtonLayout.performClick();
@@ -92,6 +94,8 @@ public class TicketCheckTest {
         List<String> shown = Arrays.asList("3등 당첨", "1250회", "45", "12", "제1250회 구매 번호", "A", "39", "3등", "B", "7", "낙첨");
         assertTrue(TestSupport.pumpUntil(() -> TestSupport.texts(home.getWindow().getDecorView()).containsAll(shown), 20000));
         assertEquals(R.id.realGameDetailFragment, HomeActivity.navController.getCurrentDestination().getId());
+        // The round page's view is gone under the result screen, and its observers with it.
+        assertFalse(page.viewModel.qrScanEvent.hasObservers());
         try (Cursor games = AppDatabase.instance.getOpenHelper().getReadableDatabase()
                 .query("SELECT type, round FROM Game WHERE url = ?", new Object[]{PAGE})) {
             assertEquals(1, games.getCount());
@@ -112,9 +116,12 @@ public class TicketCheckTest {
         assertEquals(LiveBarcodeScanningActivity.class.getName(), again.intent.getComponent().getClassName());
         shadowOf(home).receiveResult(again.intent, Activity.RESULT_CANCELED, null);
 
+        RealGameDetailFragment result = (RealGameDetailFragment) ((NavHostFragment) home.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
         resultScreen(home).firstButton.performClick();
         TestSupport.pump(200);
         assertEquals(R.id.myGameFragment, HomeActivity.navController.getCurrentDestination().getId());
+        assertFalse(result.viewModel.closeEvent.hasObservers());
     }
 
     @Test

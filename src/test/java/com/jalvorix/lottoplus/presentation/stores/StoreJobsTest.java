@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -169,6 +170,8 @@ public class StoreJobsTest {
         ((StoreDetailBinding) map.binding).detailChip.performClick();
         TestSupport.pump(500);
         StoreListFragment fragment = (StoreListFragment) current(home);
+        // The map's view is gone under the list, and its observers with it.
+        assertFalse(map.viewModel.messageEvent.hasObservers());
         RoundListBaseBinding binding = DataBindingUtil.getBinding(fragment.getView());
         StoreListAdapter adapter = (StoreListAdapter) binding.recycler.getAdapter();
         assertTrue(TestSupport.pumpUntil(() -> adapter.getItemCount() == 6, 5000));
@@ -213,8 +216,9 @@ public class StoreJobsTest {
         assertTrue(TestSupport.pumpUntil(() -> mapOf(map).markers.size() == 2, 5000));
         tapMarker(map, 37.5701).containerLayout.performClick();
         TestSupport.pump(200);
-        StoreDetailActivity activity = Robolectric.buildActivity(StoreDetailActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        ActivityController<StoreDetailActivity> controller = Robolectric.buildActivity(StoreDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        StoreDetailActivity activity = controller.get();
         StoreDetailFragment fragment = (StoreDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
         StorePrizeBinding binding = (StorePrizeBinding) fragment.binding;
         PrizeAdapter first = (PrizeAdapter) binding.firstList.getAdapter();
@@ -260,6 +264,11 @@ public class StoreJobsTest {
         binding.navigateButton.performClick();
         TestSupport.pump(300);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("NavigateSheetFragment") instanceof NavigateSheetFragment);
+
+        // Rebuilt, as on rotation, the activity holds one detail fragment still.
+        controller.recreate();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(StoreDetailFragment.class::isInstance).count());
     }
 
     @Test

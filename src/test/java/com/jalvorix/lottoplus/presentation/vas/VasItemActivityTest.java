@@ -115,12 +115,16 @@ public class VasItemActivityTest {
         check(fragment.getView().findViewById(R.id.includeNumberLayout), 7, 8);
         int[] excluded = IntStream.rangeClosed(1, 30).filter(n -> n != 7 && n != 8).toArray();
         check(fragment.getView().findViewById(R.id.exceptNumberLayout), excluded);
-        // Reset (binding_1) and save (binding_2) show only with a generated game.
-        assertFalse(binding.genButton.isShown() || binding.exceptButton.isShown());
-        // Slot binding_3 generates.
-        binding.includeButton.performClick();
+        // The prize-history buttons set the rank that their ids stand for.
+        binding.prizeFirstButton.performClick();
+        assertEquals(1, fragment.viewModel.prizeRank);
+        binding.prizeNoneButton.performClick();
+        assertEquals(0, fragment.viewModel.prizeRank);
+        // Reset and save show only with a generated game.
+        assertFalse(binding.includeButton.isShown() || binding.exceptButton.isShown());
+        binding.genButton.performClick();
         assertTrue(TestSupport.pumpUntil(() -> binding.gameViewLayout.getVisibility() == View.VISIBLE, 10000));
-        assertTrue(binding.genButton.isShown() && binding.exceptButton.isShown());
+        assertTrue(binding.includeButton.isShown() && binding.exceptButton.isShown());
         Game game = fragment.viewModel.game;
         assertEquals(Game.TYPE_AUTO, game.type);
         assertEquals(3, game.lottoList.size());
@@ -129,19 +133,17 @@ public class VasItemActivityTest {
             assertTrue(lotto.numbers.containsAll(Arrays.asList(7, 8)));
             assertTrue(lotto.numbers.stream().allMatch(n -> n == 7 || n == 8 || n > 30));
         }
-        // Slot binding_2 saves.
         binding.exceptButton.performClick();
         TestSupport.pump(300);
         assertEquals(View.GONE, binding.gameViewLayout.getVisibility());
         assertTrue(screen((VasItemActivity) fragment.getActivity()).contains("내 번호에 저장했습니다."));
         assertEquals(List.of("2:3"), savedGames());
-        binding.includeButton.performClick();
-        assertTrue(TestSupport.pumpUntil(() -> binding.gameViewLayout.getVisibility() == View.VISIBLE, 10000));
-        // Slot binding_1 resets.
         binding.genButton.performClick();
+        assertTrue(TestSupport.pumpUntil(() -> binding.gameViewLayout.getVisibility() == View.VISIBLE, 10000));
+        binding.includeButton.performClick();
         TestSupport.pump(300);
         assertEquals(View.GONE, binding.gameViewLayout.getVisibility());
-        assertFalse(binding.genButton.isShown() || binding.exceptButton.isShown());
+        assertFalse(binding.includeButton.isShown() || binding.exceptButton.isShown());
         assertNull(fragment.viewModel.game);
     }
 
@@ -225,7 +227,7 @@ public class VasItemActivityTest {
         VasItemActivity auto = openEntry(0);
         AutoNumberFragment autoFragment = (AutoNumberFragment) content(auto);
         check(autoFragment.getView().findViewById(R.id.includeNumberLayout), 1, 2, 3, 4, 5, 6, 7);
-        ((GameBinding) autoFragment.binding).includeButton.performClick();
+        ((GameBinding) autoFragment.binding).genButton.performClick();
         TestSupport.pump(300);
         assertTrue(screen(auto).contains("번호를 만들 수 없습니다. 포함/제외 번호를 확인해 주세요."));
         assertEquals(View.GONE, autoFragment.binding.gameViewLayout.getVisibility());

@@ -74,8 +74,8 @@ public class Round {
             sb.append(df.format(totalFirstAmount)).append("원");
         } else {
             // No accumulated total known: estimate it from the per-winner amount
-            totalFirstAmount = (long) (firstAmount * firstCount * 1.25);
-            sb.append(" 약 ").append(c0.X(totalFirstAmount)).append("억원");
+            long estimatedTotal = (long) (firstAmount * firstCount * 1.25);
+            sb.append(" 약 ").append(c0.X(estimatedTotal)).append("억원");
         }
 
         return sb.toString();
