@@ -1,6 +1,6 @@
 package app.ads;
 
-import w.a.a;
+import timber.log.Timber;
 
 public class InterstitialAdListener extends l.g.b.c.a.b {
     public final RewardedAdManager owner;
@@ -16,21 +16,21 @@ public class InterstitialAdListener extends l.g.b.c.a.b {
     @Override
     public void b() {
         // On close the ad is marked unloaded and a new request starts immediately.
-        a.d.a("onAdClosed", new Object[0]);
+        Timber.d("onAdClosed");
         owner.loaded = false;
         owner.interstitialAd.a(new l.g.b.c.a.d.a().a());
     }
 
     @Override
     public void c(int error) {
-        a.d.b(l.b.b.a.a.f("onAdFailedToLoad ", error), new Object[0]);
+        Timber.e("onAdFailedToLoad " + error);
         // A load failure only clears the flag. No retry is made here.
         this.owner.loaded = false;
     }
 
     @Override
     public void f() {
-        a.d.a("onAdLoaded", new Object[0]);
+        Timber.d("onAdLoaded");
         this.owner.loaded = true;
     }
 

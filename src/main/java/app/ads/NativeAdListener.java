@@ -1,6 +1,6 @@
 package app.ads;
 
-import l.b.b.a.a;
+import timber.log.Timber;
 
 /**
  * Only logs native ad load failures. The owner passed to the constructor is not kept.
@@ -8,7 +8,7 @@ import l.b.b.a.a;
 public class NativeAdListener extends l.g.b.c.a.b {
     @Override
     public void c(int errorCode) {
-        w.a.a.d.b(a.f("Failed to load native ad: ", errorCode), new Object[0]);
+        Timber.e("Failed to load native ad: " + errorCode);
     }
 
     public NativeAdListener(RewardedAdManager owner) {}

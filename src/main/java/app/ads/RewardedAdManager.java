@@ -14,6 +14,7 @@ import l.g.b.c.j.a.eg;
 import l.g.b.c.j.a.f52;
 import l.g.b.c.j.a.fg;
 import l.g.b.c.j.a.l22;
+import timber.log.Timber;
 
 public class RewardedAdManager {
     public static RewardedAdManager instance = new RewardedAdManager();
@@ -54,12 +55,12 @@ public class RewardedAdManager {
         l.g.b.c.a.v.c rewardedAdLoadCallback = new l.g.b.c.a.v.c() {
             @Override
             public void a(int errorCode) {
-                w.a.a.d.b(l.b.b.a.a.f("onRewardedAdFailedToLoad ", errorCode), new Object[0]);
+                Timber.e("onRewardedAdFailedToLoad " + errorCode);
             }
 
             @Override
             public void b() {
-                w.a.a.d.a("onRewardedAdLoaded", new Object[0]);
+                Timber.d("onRewardedAdLoaded");
             }
         };
         cg adImpl = this.rewardedAd.a;

@@ -22,6 +22,7 @@ import app.lotto.data.StoreSource;
 import n.b.f;
 import n.b.j_2;
 import n.b.n_2;
+import timber.log.Timber;
 
 /**
  * Imports the bundled round and store list files, then fetches rounds newer than
@@ -64,7 +65,7 @@ public class DataSyncViewModel extends a {
 
     Context applicationContext = b_3;
 
-    w.a.a.d.a("loadFileStoreList store_list.json", new Object[0]);
+    Timber.d("loadFileStoreList store_list.json");
 
     // reads the bundled store list file and restores it when it is newer
     return j_2
@@ -81,7 +82,7 @@ public class DataSyncViewModel extends a {
 
     Context applicationContext = b_3;
 
-    w.a.a.d.a("loadFileRoundList round_list.json", new Object[0]);
+    Timber.d("loadFileRoundList round_list.json");
 
     // reads the bundled round list file, restores it when newer, then fetches the missing rounds
     return j_2
@@ -125,7 +126,7 @@ public class DataSyncViewModel extends a {
   }
 
   public static void logFetchRound(Integer roundNumber) {
-    w.a.a.d.e("fetch round " + roundNumber + " information", new Object[0]);
+    Timber.i("fetch round " + roundNumber + " information");
   }
 
   /**
@@ -155,7 +156,7 @@ public class DataSyncViewModel extends a {
       // The refresh signal fires before the insert is started, not after it finishes.
       refreshSignal.call();
 
-      w.a.a.d.e("restore store informations", new Object[0]);
+      Timber.i("restore store informations");
 
       return ((StoreRepository) storeRepository).insertFileStoreList(fileStoreList)
 
@@ -184,8 +185,8 @@ public class DataSyncViewModel extends a {
   }
 
   public static void logStoreListFetched(FileStoreList fileStoreList, FileStoreList restored) {
-    w.a.a.d.e(
-        "fetched " + fileStoreList.data.size() + " data", new Object[0]);
+    Timber.i(
+        "fetched " + fileStoreList.data.size() + " data");
   }
 
   /**
@@ -196,7 +197,7 @@ public class DataSyncViewModel extends a {
     if (AppPreferences.instance
         .getFileRoundListTimestamp()
         < fileRoundList.created) {
-      w.a.a.d.e("restore round informations", new Object[0]);
+      Timber.i("restore round informations");
 
       return ((RoundRepository2) roundRepository).insertFileRoundList(fileRoundList)
 
@@ -211,8 +212,8 @@ public class DataSyncViewModel extends a {
   }
 
   public static void logRoundListFetched(FileRoundList fileRoundList, FileRoundList restored) {
-    w.a.a.d.e(
-        "fetched " + fileRoundList.data.size() + " data", new Object[0]);
+    Timber.i(
+        "fetched " + fileRoundList.data.size() + " data");
   }
 
   /**

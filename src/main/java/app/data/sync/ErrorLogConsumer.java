@@ -2,7 +2,7 @@ package app.data.sync;
 
 import n.b.r.b;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Passes each throwable to a.d.c. It is stateless, so the one INSTANCE is shared.
@@ -13,7 +13,7 @@ public final class ErrorLogConsumer implements b<Throwable> {
 
   @Override
   public final void accept(Throwable t) {
-    a.d.c(t);
+    Timber.e(t);
   }
 
   private ErrorLogConsumer() {

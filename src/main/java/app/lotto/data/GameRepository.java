@@ -20,6 +20,7 @@ import u.b.h.i_2;
 
 import app.lotto.data.api.LottoApiClient;
 import app.lotto.dao.GameDaoImpl;
+import timber.log.Timber;
 
 public class GameRepository implements AppRepository {
     public static final String TODO = "retrieveGame";
@@ -59,7 +60,7 @@ public class GameRepository implements AppRepository {
     }
 
     public j_2<Game> retrieveGame(String url) {
-        w.a.a.d.a(TODO + " " + url, new Object[0]);
+        Timber.d(TODO + " " + url);
         String gameUrl = url;
         return j_2.h(TODO).i(_url -> {
             Game game = parseGame(gameUrl, (String)_url);
@@ -125,7 +126,7 @@ public class GameRepository implements AppRepository {
         } catch (Exception e) {
             // Any failure returns null rather than a partly filled game.
             e.printStackTrace();
-            w.a.a.d.c(e);
+            Timber.e(e);
         }
 
         return null;

@@ -40,6 +40,7 @@ import n.b.s.e.d.m_2;
 
 import u.b.f.c;
 import u.b.h.i_2;
+import timber.log.Timber;
 
 public class RoundRepository2
         implements
@@ -54,7 +55,7 @@ public class RoundRepository2
      * from the database, not from the lists fetched here.
      */
     public j_2<RoundWithPrize> fetchRoundWithPrize(int roundNo) {
-        w.a.a.d.a("fetchRoundWithPrize " + roundNo, new Object[0]);
+        Timber.d("fetchRoundWithPrize " + roundNo);
         // Fetches the round and stores it, then loads page 1 of the rank-1 stores; only that one
         // page is ever read for rank 1.
         j_2 roundObs
@@ -67,7 +68,7 @@ public class RoundRepository2
 
         // Rank 2 is paged. Pages 1 to 1000 are requested, and the collector below decides when the
         // real data has run out.
-        w.a.a.d.a("retrievePrizeListWithPaging " + roundNo + ", rank:" + 2, new Object[0]);
+        Timber.d("retrievePrizeListWithPaging " + roundNo + ", rank:" + 2);
         // These are local to each call, so concurrent fetches for different rounds never share
         // collected prizes.
         List prizes = new ArrayList<>();
@@ -148,10 +149,10 @@ public class RoundRepository2
             // The id is always 0 here.
             roundExpect = new RoundExpect(0, Long.parseLong(firstLottoBilNum), Long.parseLong(firstLottoWinNum), lottoDate);
 
-            w.a.a.d.a(roundExpect.toString(), new Object[0]);
+            Timber.d(roundExpect.toString());
         } catch (Exception e) {
             e.printStackTrace();
-            w.a.a.d.c(e);
+            Timber.e(e);
         }
         return roundExpect;
     }
@@ -165,7 +166,7 @@ public class RoundRepository2
      * while reading the page yields an empty or partial list.
      */
     public j_2<List<Prize>> retrievePrizeList(int roundNo, int rank, int nowPage) {
-        w.a.a.d.a("retrievePrizeList " + roundNo + ", rank:" + rank + ", page:" + nowPage, new Object[0]);
+        Timber.d("retrievePrizeList " + roundNo + ", rank:" + rank + ", page:" + nowPage);
         return j_2.h("retrievePrizeList")
                 .i(given -> RoundRepository2.parsePrizeStores(roundNo, nowPage, rank, (String)given))
                 .d(RoundRepository2::logPrizeStoreCount )
@@ -173,7 +174,7 @@ public class RoundRepository2
     }
 
     public static void logRound(ResponseRound it) {
-        w.a.a.d.h(it.toString(), new Object[0]);
+        Timber.v(it.toString());
     }
 
     /**
@@ -225,7 +226,7 @@ public class RoundRepository2
      * so nothing from earlier data survives.
      */
     public j_2<FileRoundList> insertFileRoundList(FileRoundList roundList) {
-        w.a.a.d.a("insertFileRoundList " + roundList.data.size(), new Object[0]);
+        Timber.d("insertFileRoundList " + roundList.data.size());
         j_2 cleared = j_2.h("insertFileStoreList").d(t -> ((RoundDaoImpl) database.manualNumberDao()).deleteAll())
                 .d(t -> ((PrizeDaoImpl) database.historyDao()).deleteAllPrizes());
         f rounds = (cleared instanceof n.b.s.c.b ? ((n.b.s.c.b) cleared).a() : new m_2<>(cleared))
@@ -291,7 +292,7 @@ public class RoundRepository2
                         shopId = matcher.group(1);
                     }
 
-                    w.a.a.d.a(roundNo + ", no:" + shopNo + ", id:" + shopId + ", type:" + shopDiv + ", Name:" + shopName + ", Address:" + shopLocation, new Object[0]);
+                    Timber.d(roundNo + ", no:" + shopNo + ", id:" + shopId + ", type:" + shopDiv + ", Name:" + shopName + ", Address:" + shopLocation);
 
                     // A non-numeric number cell throws here, which ends the loop through the catch
                     // below.
@@ -316,14 +317,14 @@ public class RoundRepository2
                         shopId = matcher.group(1);
                     }
 
-                    w.a.a.d.a(roundNo + ", no:" + shopNo + ", id:" + shopId + ", Name:" + shopName + ", Address:" + shopLocation, new Object[0]);
+                    Timber.d(roundNo + ", no:" + shopNo + ", id:" + shopId + ", Name:" + shopName + ", Address:" + shopLocation);
 
                     Prize prize = new Prize(roundNo, Integer.parseInt(shopNo), shopId, 0, rank);
                     prizeList.add(prize);
                 }
             } else {
                 // Any other rank logs and returns an empty list.
-                w.a.a.d.b("wrong rank parameter", new Object[0]);
+                Timber.e("wrong rank parameter");
             }
         } catch (IOException e) {
             // A page that could not be read fails the fetch, so it is not taken for the end of
@@ -331,13 +332,13 @@ public class RoundRepository2
             throw new UncheckedIOException(e);
         } catch (Exception e) {
             e.printStackTrace();
-            w.a.a.d.c(e);
+            Timber.e(e);
         }
 
         return prizeList;
     }
 
     public static void logPrizeStoreCount(List<Prize> it) {
-        w.a.a.d.a("fetched " + it.size() + " prize stores", new Object[0]);
+        Timber.d("fetched " + it.size() + " prize stores");
     }
 }

@@ -33,6 +33,7 @@ import n.b.f;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 public class StoreRepository
         implements StoreSource {
@@ -137,7 +138,7 @@ public class StoreRepository
      * insert, and corrections run only after all rows are stored.
      */
     public n.b.j_2<FileStoreList> insertFileStoreList(FileStoreList storeList) {
-        w.a.a.d.a("insertFileStoreList " + storeList.data.size(), new Object[0]);
+        Timber.d("insertFileStoreList " + storeList.data.size());
         StoreCorrector storeCorrector = new StoreCorrector();
         return n.b.j_2.h("insertFileStoreList").d(t -> {
             for (Store store : storeList.data) {
@@ -161,7 +162,7 @@ public class StoreRepository
      * page's stores are appended in page order.
      */
     public n.b.j_2<List<Store>> fetchStoreList(String addr1, String addr2) {
-        w.a.a.d.a("retrieveStoreList " + addr1 + ", " + addr2, new Object[0]);
+        Timber.d("retrieveStoreList " + addr1 + ", " + addr2);
 
         AtomicReference<String> addr1_in_temp = new AtomicReference<>();
         AtomicReference<String> addr2_in_temp = new AtomicReference<>();
@@ -209,7 +210,7 @@ public class StoreRepository
      * region's stores merged into one list.
      */
     public n.b.j_2<List<Store>> fetchStoreListBatch(Context context, String addr) {
-        w.a.a.d.a("retrieveStoreListBatch " + addr, new Object[0]);
+        Timber.d("retrieveStoreListBatch " + addr);
         List<Pair<String, String>> results = new ArrayList<>();
 
         // The file needs a "stores" array whose items have string "city" and "gugun" fields. A
@@ -225,7 +226,7 @@ public class StoreRepository
                 String address1 = (String) jsonObjStore.get("city");
                 String address2 = (String) jsonObjStore.get("gugun");
 
-                w.a.a.d.a("STORE : " + address1 + ", " + address2, new Object[0]);
+                Timber.d("STORE : " + address1 + ", " + address2);
                 results.add(new Pair<>(address1, address2));
             }
         } catch (Exception e) {
@@ -246,6 +247,6 @@ public class StoreRepository
     }
 
     public static void logStoreList(ResponseStoreList it) {
-        w.a.a.d.a(it.toString(), new Object[0]);
+        Timber.d(it.toString());
     }
 }

@@ -22,6 +22,7 @@ import java.util.HashMap;
 import app.databinding.RecyclerViewBinding;
 import l.g.b.e.y.c0;
 import models.a;
+import timber.log.Timber;
 
 /**
  * Lists ways to reach one store. The store arrives as JSON under the EXTRA_STORE argument.
@@ -133,7 +134,7 @@ public class NavigateSheetFragment extends l.g.b.e.s.c implements NavigatorAdapt
                 }
                 break;
             default:
-                w.a.a.d.b("wrong navigator type", new Object[0]);
+                Timber.e("wrong navigator type");
                 break;
         }
         if(intent != null) {

@@ -2,7 +2,7 @@ package app.round.ui;
 
 import n.b.r.b;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Shared singleton that passes each error to a.d.c. loadRound uses it in its error chain.
@@ -13,7 +13,7 @@ public final class LogErrorConsumer implements b {
     @Override
     public final void accept(Object obj) {
         Throwable it = (Throwable) obj;
-        a.d.c(it);
+        Timber.e(it);
     }
 
     private LogErrorConsumer() {}

@@ -49,7 +49,7 @@ import app.databinding.CountBinding;
 import app.databinding.ResultListBindingBase;
 import app.ui.base.BaseFragment;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Shows one round's result and the map of first-prize stores. Also hosts the QR scan and
@@ -74,7 +74,7 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
 
     @Override
     public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a.d.e("onCreateView with " + round, new Object[0]);
+        Timber.i("onCreateView with " + round);
 
         binding = (ResultListBindingBase) f
                 .c(inflater, R.layout.fragment_round, container, false);
@@ -277,7 +277,7 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
     }
 
     public static void logError(final Throwable throwable) {
-        a.d.c(throwable);
+        Timber.e(throwable);
     }
 
     /**
@@ -404,7 +404,7 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
             // No matching row: keeps the prize's storeId with a fixed placeholder name. prizeList
             // is not assigned on this path.
             if (storeWithPrize == null) {
-                a.d.b("store is null for " + prize.storeId, new Object[0]);
+                Timber.e("store is null for " + prize.storeId);
                 storeWithPrize = new StoreWithPrize();
                 storeWithPrize.store = new Store(prize.storeId, "\uc0c1\uc810 \uc815\ubcf4 \uc5c6\uc74c");
             }
@@ -423,7 +423,7 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
     }
 
     public final void onQrReadComplete(boolean success, String url) {
-        a.d.e("onQrReadComplete " + success + ", " + url, new Object[0]);
+        Timber.i("onQrReadComplete " + success + ", " + url);
         // A failed scan does nothing.
         if (success) {
             if (((GameRepository) viewModel.appRepository).isLottoUrl(url)) {

@@ -30,6 +30,7 @@ import app.lotto.data.RoundRepository2;
 import app.lotto.data.StoreSource;
 
 import n.b.n_2;
+import timber.log.Timber;
 
 /**
  * Holds the round screen state. Texts are set with postValue, so they can be updated from the
@@ -142,7 +143,7 @@ public class RoundViewModel extends a {
 
             remainingText.postValue(remainingTimeText(c0.Y()));
             RoundRepository2 repository = (RoundRepository2) this.roundRepository;
-            w.a.a.d.a("fetchRoundExpect", new Object[0]);
+            Timber.d("fetchRoundExpect");
             return n.b.j_2.h("fetchRoundExpect")
                     .i(RoundRepository2::fetchRoundExpect)
                     .d(expect -> repository.saveRoundExpect((RoundExpect) expect));

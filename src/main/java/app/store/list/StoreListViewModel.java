@@ -21,6 +21,7 @@ import app.lotto.data.StoreRepository;
 import app.lotto.data.StoreSource;
 
 import n.b.f;
+import timber.log.Timber;
 
 /**
  * Loads open stores and posts them sorted by distance, first-prize count or second-prize count.
@@ -47,7 +48,7 @@ public class StoreListViewModel extends a {
    * value of currentLocation.
    */
   public void loadStoresByDistance() {
-    w.a.a.d.a("getStoreListOrderByDistance", new Object[0]);
+    Timber.d("getStoreListOrderByDistance");
 
     f.f(() ->
         ((StoreRepository) storeRepository).getStoreWithPrizeList())
@@ -89,7 +90,7 @@ public class StoreListViewModel extends a {
    * because Collections.sort is stable.
    */
   public void loadStoresByFirstPrize() {
-    w.a.a.d.a("getStoreListOrderByFirstPrize", new Object[0]);
+    Timber.d("getStoreListOrderByFirstPrize");
 
     f.f(() ->
         ((StoreRepository) storeRepository).getStoreWithPrizeList())
@@ -121,7 +122,7 @@ public class StoreListViewModel extends a {
    * because Collections.sort is stable.
    */
   public void loadStoresBySecondPrize() {
-    w.a.a.d.a("getStoreListOrderBySecondPrize", new Object[0]);
+    Timber.d("getStoreListOrderBySecondPrize");
 
     f.f(() ->
         ((StoreRepository) storeRepository).getStoreWithPrizeList())

@@ -17,6 +17,7 @@ import app.lotto.data.RoundRepository;
 import app.lotto.data.RoundRepository2;
 
 import l.g.b.e.y.c0;
+import timber.log.Timber;
 
 /**
  * Holds the result screen state. Values are posted, so producers may call these methods from
@@ -66,7 +67,7 @@ public class GameResultViewModel extends a {
     }
 
     public static void logGame(Game game) {
-        w.a.a.d.a(game.toString(), new Object[0]);
+        Timber.d(game.toString());
     }
 
     public void updateStatus(Game game) {

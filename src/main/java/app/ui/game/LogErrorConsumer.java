@@ -2,7 +2,7 @@ package app.ui.game;
 
 import n.b.r.b;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Stateless singleton that passes each received Throwable unchanged to the logger call below.
@@ -13,7 +13,7 @@ public final class LogErrorConsumer implements b {
     @Override
     public final void accept(Object it) {
         Throwable e = (Throwable) it;
-        a.d.c(e);
+        Timber.e(e);
     }
 
     private LogErrorConsumer() {

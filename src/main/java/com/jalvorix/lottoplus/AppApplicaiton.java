@@ -8,7 +8,7 @@ import com.appsflyer.AppsFlyerLib;
 import java.util.Map;
 
 import app.lotto.AppPreferences;
-import w.a.a;
+import timber.log.Timber;
 
 public class AppApplicaiton extends Application {
 
@@ -18,15 +18,15 @@ public class AppApplicaiton extends Application {
 
         // Runs before the early return, so preferences are initialized on every start.
         AppPreferences.getInstance().init(getApplicationContext());
-        // When a.b() is above zero, neither the discarding log handler nor AppsFlyer setup runs.
-        if (a.b() > 0)
+        // When a tree is planted already, neither the discarding log handler nor AppsFlyer setup runs.
+        if (Timber.treeCount() > 0)
             return;
 
 
         // Plants a tree that discards all log output
-        a.a(new a.b() {
+        Timber.plant(new Timber.Tree() {
             @Override
-            public void f(int priority, String tag, String message, Throwable t) {
+            protected void log(int priority, String tag, String message, Throwable t) {
             }
         });
 
@@ -45,24 +45,24 @@ public class AppApplicaiton extends Application {
             public void onConversionDataSuccess(Map<String, Object> map) {
                 // A missing or null value is logged as "null" by string concatenation.
                 for (String key : map.keySet()) {
-                    a.d.e("attribute: " + key + " = " + map.get(key));
+                    Timber.i("attribute: " + key + " = " + map.get(key));
                 }
             }
 
             @Override
             public void onConversionDataFail(String error) {
-                a.d.b("error getting conversion data: " + error);
+                Timber.e("error getting conversion data: " + error);
             }
 
             @Override
             public void onAppOpenAttribution(Map<String, String> conversionData) {
                 for (String attrName : conversionData.keySet())
-                    a.d.e("attribute: " + attrName + " = " + conversionData.get(attrName));
+                    Timber.i("attribute: " + attrName + " = " + conversionData.get(attrName));
             }
 
             @Override
             public void onAttributionFailure(String errorMessage) {
-                a.d.b("error onAttributionFailure : " + errorMessage);
+                Timber.e("error onAttributionFailure : " + errorMessage);
             }
         };
         AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", conversionDataListener, getApplicationContext());

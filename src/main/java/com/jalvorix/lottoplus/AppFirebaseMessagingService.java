@@ -8,6 +8,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import k.f.a;
 
 import l.g.d.v.b;
+import timber.log.Timber;
 
 public class AppFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -36,12 +37,12 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         // Appends the map's toString form. A message with no usable keys logs an empty map.
         stringBuilder.append(remoteMessage.f);
         stringBuilder.append("");
-        w.a.a.d.a(stringBuilder.toString());
+        Timber.d(stringBuilder.toString());
     }
 
     @Override
     public void onNewToken(String s) {
-        w.a.a.d.a("onNewToken token: " + s);
+        Timber.d("onNewToken token: " + s);
         // Each refreshed token is forwarded so the token stored by AppsFlyer stays current.
         AppsFlyerLib.getInstance().updateServerUninstallToken(getApplicationContext(), s);
     }

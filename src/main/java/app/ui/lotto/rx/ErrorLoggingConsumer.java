@@ -2,7 +2,7 @@ package app.ui.lotto.rx;
 
 import n.b.r.b;
 
-import w.a.a;
+import timber.log.Timber;
 
 public final class ErrorLoggingConsumer implements b {
     public static final ErrorLoggingConsumer INSTANCE;
@@ -13,7 +13,7 @@ public final class ErrorLoggingConsumer implements b {
     public final void accept(Object o) {
         Throwable e = (Throwable)o;
         // Passes the throwable on for logging; it is not rethrown.
-        a.d.c(e);
+        Timber.e(e);
     }
     static {
         INSTANCE = new ErrorLoggingConsumer();

@@ -21,6 +21,7 @@ import k.o.a;
 import l.g.b.e.y.c0;
 import app.lotto.data.AppRepository;
 import app.lotto.data.RoundRepository;
+import timber.log.Timber;
 
 public class LottoViewModel extends a {
     public AppRepository appRepository;
@@ -111,6 +112,6 @@ public class LottoViewModel extends a {
     public static void logGame(Game game, List pairs) {
         String message = "out:" + game;
         Object[] args = new Object[0];
-        w.a.a.d.a(message, args);
+        Timber.d(message, args);
     }
 }

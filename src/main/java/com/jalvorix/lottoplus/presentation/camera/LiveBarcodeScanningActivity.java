@@ -21,6 +21,7 @@ import app.ui.barcode.BarcodeProcessor;
 import app.ui.barcode.camera.CameraSource;
 import app.ui.barcode.camera.WorkflowModel;
 import app.ui.base.BasePermissionActivity;
+import timber.log.Timber;
 
 /**
  * Scans barcodes from the camera preview and returns the first detected value as
@@ -85,7 +86,7 @@ public class LiveBarcodeScanningActivity extends BasePermissionActivity implemen
         super.onResume();
 
         if (hasCameraPermission()) {
-            w.a.a.d.a("startScan");
+            Timber.d("startScan");
             workflowModel.isCameraLive = false;
             // Resetting the stored state means the DETECTING update below passes the repeat check
             // in onWorkflowStateChanged.
@@ -140,7 +141,7 @@ public class LiveBarcodeScanningActivity extends BasePermissionActivity implemen
             return;
         }
         this.workflowState = workflowState;
-        w.a.a.d.a("Current workflow state: " + this.workflowState.name());
+        Timber.d("Current workflow state: " + this.workflowState.name());
 
         // Captured before the switch so the entry animation plays only on a GONE to VISIBLE
         // change.
@@ -186,7 +187,7 @@ public class LiveBarcodeScanningActivity extends BasePermissionActivity implemen
      */
     public void onBarcodeDetected(l.g.d.w.b.c.a detectedBarcode) {
         if (detectedBarcode != null) {
-            w.a.a.d.a(detectedBarcode.a_5.b());
+            Timber.d(detectedBarcode.a_5.b());
             Intent intent = new Intent();
             intent.putExtra(EXTRA_CONTENT, detectedBarcode.a_5.b());
             setResult(RESULT_OK, intent);

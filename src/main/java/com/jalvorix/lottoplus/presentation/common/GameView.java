@@ -23,7 +23,7 @@ import n.b.r.b;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Card for one game with up to five rows, labelled A to E. Each row shows one entry of the game's
@@ -105,7 +105,7 @@ public class GameView extends LinearLayout {
      * Static so it can be passed as a method reference in the chain in setGame.
      */
     public static void logError(Throwable throwable){
-        a.d.c(throwable);
+        Timber.e(throwable);
     }
 
     /**

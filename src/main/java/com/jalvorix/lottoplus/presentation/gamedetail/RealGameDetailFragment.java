@@ -31,7 +31,7 @@ import app.ui.game.NoOpErrorConsumer;
 import app.lotto.data.GameRepository;
 import app.lotto.data.RoundRepository2;
 
-import w.a.a;
+import timber.log.Timber;
 
 public class RealGameDetailFragment extends BaseFragment {
 
@@ -103,7 +103,7 @@ public class RealGameDetailFragment extends BaseFragment {
         GameResultViewModel model = viewModel;
         // The result passes through logGame, updateStatus, saveGame and publishGame in
         // that order. Errors are printed, handed to LogErrorConsumer, then to publishError.
-        a.d.e("onFetchGameResult " + model.url, new Object[0]);
+        Timber.i("onFetchGameResult " + model.url);
         ((GameRepository) model.gameRepository).retrieveGame(model.url)
                 .d(GameResultViewModel::logGame)
                 .d(result -> model.updateStatus(result))
@@ -146,7 +146,7 @@ public class RealGameDetailFragment extends BaseFragment {
     public void showGameResult(Game game) {
         // A null result is ignored, leaving gameView as it was.
         if (game != null) {
-            a.d.e("onFetchGameResultComplete " + game, new Object[0]);
+            Timber.i("onFetchGameResultComplete " + game);
             binding.setRound(((RoundRepository2) viewModel.roundRepository).getRound(game.round));
             binding.gameView.setGame(game);
             binding.gameView.setVisibility(View.VISIBLE);

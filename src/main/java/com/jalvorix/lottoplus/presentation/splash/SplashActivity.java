@@ -47,6 +47,7 @@ import app.data.sync.ErrorLogConsumer;
 import app.data.sync.IgnoreErrorConsumer;
 
 import n.b.j_2;
+import timber.log.Timber;
 
 /**
  * Splash screen that loads data and sets up ads, then opens the home screen and closes itself.
@@ -104,7 +105,7 @@ public class SplashActivity extends BasePermissionActivity {
         if (viewModel == null) {
             throw null;
         }
-        w.a.a.d.e("onPrepareData", new Object[0]);
+        Timber.i("onPrepareData");
 
         j_2.h("onPrepareData")
                 .f(key -> viewModel.loadStoreList((String) key))
@@ -118,16 +119,16 @@ public class SplashActivity extends BasePermissionActivity {
     }
 
     public static void logError(Throwable throwable) {
-        w.a.a.d.c(throwable);
+        Timber.e(throwable);
     }
 
     public void showLoading(Void ignore) {
-        w.a.a.d.e("onPrepareDataStart", new Object[0]);
+        Timber.i("onPrepareDataStart");
         binding.loadingLayout.setVisibility(View.VISIBLE);
     }
 
     public void onPrepareFinished(String status) {
-        w.a.a.d.e("onPrepareDataComplete " + status, new Object[0]);
+        Timber.i("onPrepareDataComplete " + status);
 
         // Any status other than "SUCCESS", null included, shows the failure toast, but the app
         // still moves on.
@@ -149,7 +150,7 @@ public class SplashActivity extends BasePermissionActivity {
      * Runs under the lock and only while settingManager.a is null, so later calls do nothing.
      */
     public void initMobileAds(String ignore) {
-        w.a.a.d.a("init", new Object[0]);
+        Timber.d("init");
         m52 settingManager = m52.a();
         if (settingManager == null) {
             throw null;

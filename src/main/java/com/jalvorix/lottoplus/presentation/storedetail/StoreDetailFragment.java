@@ -54,7 +54,7 @@ import app.navigate.ui.NavigateSheetFragment;
 import app.prize.list.PrizeAdapter;
 import app.prize.list.StorePrizeViewModel;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Shows one store's prizes in two sorted lists, a stacked bar chart per round and a map marker. It
@@ -81,7 +81,7 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
 
     @Override
     public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a.d.e("onCreateView with " + storeId);
+        Timber.i("onCreateView with " + storeId);
         super.S(inflater, container, savedInstanceState);
 
         HashMap<String, Object> params = new HashMap<>();
@@ -191,7 +191,7 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
 
     @Override
     public void e(NaverMap naverMap) {
-        a.d.a("onMapReady");
+        Timber.d("onMapReady");
 
         naverMap.c_3.a(false);
         naverMap.c_3.b(false);
@@ -251,7 +251,7 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
     }
 
     public static void logError(Throwable throwable) {
-        a.d.c(throwable);
+        Timber.e(throwable);
     }
 
     public void configureBarChart(String p) {

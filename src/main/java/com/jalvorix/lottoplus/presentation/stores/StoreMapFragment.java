@@ -44,6 +44,7 @@ import l.g.b.c.l.l_2;
 import l.g.b.c.q.e0;
 import l.g.b.c.q.j_2;
 import l.g.b.e.y.c0;
+import timber.log.Timber;
 
 /**
  * Map of stores with clustering. The map-ready callback f wires the cluster manager, renderer and
@@ -354,7 +355,7 @@ public class StoreMapFragment extends BaseFragment implements l.g.b.c.l.d {
    */
   public boolean onStoreClicked(ClusteredStore cs) {
 
-    w.a.a.d.a("clicked " + cs.storeWithPrize, new Object[0]);
+    Timber.d("clicked " + cs.storeWithPrize);
 
     HashMap<String, Object> params = new HashMap<>();
     params.put("value", cs.storeWithPrize.store.id);
@@ -365,9 +366,8 @@ public class StoreMapFragment extends BaseFragment implements l.g.b.c.l.d {
         cs.storeWithPrize.store.latitude, cs.storeWithPrize.store.longitude, results);
     cs.storeWithPrize.distanceMeter = results[0];
 
-    w.a.a.d
-        .a(("distance between " + cs.storeWithPrize.distanceMeter + "meter ,"
-            + cs.storeWithPrize.getDistanceKmString()), new Object[0]);
+    Timber.d(("distance between " + cs.storeWithPrize.distanceMeter + "meter ,"
+            + cs.storeWithPrize.getDistanceKmString()));
 
     binding.setStore(cs.storeWithPrize);
     fadeVisibility(binding.actionLayout, binding.infoLayout, true);
@@ -404,7 +404,7 @@ public class StoreMapFragment extends BaseFragment implements l.g.b.c.l.d {
   }
 
   public final void moveToMyLocation(l.g.b.c.k.a locationClient) {
-    w.a.a.d.a("moveToMyLocation", new Object[0]);
+    Timber.d("moveToMyLocation");
     l.g.b.c.q.h task = locationClient.f(0, new k_2());
 
     ((e0) task).l(j_2.a, this::onMyLocationResult);
@@ -417,7 +417,7 @@ public class StoreMapFragment extends BaseFragment implements l.g.b.c.l.d {
 
   @Override
   public void f(l.g.b.c.l.b googleMap) {
-    w.a.a.d.a("onMapReady", new Object[0]);
+    Timber.d("onMapReady");
 
     try {
       googleMap.a.clear();

@@ -9,6 +9,7 @@ import app.ui.statistic.StatisticFragment;
 import com.jalvorix.lottoplus.R;
 import com.jalvorix.lottoplus.presentation.vas.autonumber.AutoNumberFragment;
 import com.jalvorix.lottoplus.presentation.vas.manualnumber.ManualNumberFragment;
+import timber.log.Timber;
 
 public class VasItemActivity extends ToolbarActivity {
     
@@ -33,7 +34,7 @@ public class VasItemActivity extends ToolbarActivity {
             break;
             default:
                 // log the unknown action
-                w.a.a.d.b("wrong action " + action, new Object[0]);
+                Timber.e("wrong action " + action);
         }
         // With no fragment only the toolbar activity shows. The content container is never filled.
         // A rebuilt activity gets its fragment back from the fragment manager.

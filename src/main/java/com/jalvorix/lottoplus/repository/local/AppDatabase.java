@@ -61,14 +61,14 @@ public abstract class AppDatabase extends h {
                 // unchecked and names the class.
                 created = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName).newInstance();
             } catch (ClassNotFoundException e) {
-                throw new RuntimeException(l.b.b.a.a.u("cannot find implementation for ")
+                throw new RuntimeException(new StringBuilder("cannot find implementation for ")
                         .append(AppDatabase.class.getCanonicalName()).append(". ").append(implName)
                         .append(" does not exist").toString());
             } catch (IllegalAccessException e) {
-                throw new RuntimeException(l.b.b.a.a.u("Cannot access the constructor")
+                throw new RuntimeException(new StringBuilder("Cannot access the constructor")
                         .append(AppDatabase.class.getCanonicalName()).toString());
             } catch (InstantiationException e) {
-                throw new RuntimeException(l.b.b.a.a.u("Failed to create an instance of ")
+                throw new RuntimeException(new StringBuilder("Failed to create an instance of ")
                         .append(AppDatabase.class.getCanonicalName()).toString());
             }
             h database = (h) created;

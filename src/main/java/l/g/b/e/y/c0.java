@@ -34,6 +34,7 @@ import app.lotto.data.StoreRepository;
 import app.lotto.data.api.LottoApiClient;
 
 import io.reactivex.Single;
+import timber.log.Timber;
 
 /**
  * The app's helper statics: repositories, the draw calendar, texts, JSON, files, dialogs, the
@@ -203,10 +204,10 @@ public class c0 {
     }
 
     public static void H0(Context context, String event) {
-        w.a.a.d.a("event " + event, new Object[0]);
+        Timber.d("event " + event);
     }
 
     public static void I0(Context context, String event, Map<String, ?> params) {
-        w.a.a.d.a("event " + event + " " + params, new Object[0]);
+        Timber.d("event " + event + " " + params);
     }
 }

@@ -26,7 +26,7 @@ import k.k.f;
 
 import l.g.b.e.y.c0;
 
-import w.a.a;
+import timber.log.Timber;
 
 public class AutoNumberFragment extends BaseFragment {
     
@@ -44,7 +44,7 @@ public class AutoNumberFragment extends BaseFragment {
             // The chip text is always i + "" for i in 1..45, so parseInt succeeds and the result
             // is a valid key into both chip maps.
             int number = Integer.parseInt(buttonView.getText().toString());
-            a.d.a("include number:" + number + " " + isChecked, new Object[0]);
+            Timber.d("include number:" + number + " " + isChecked);
             if (isChecked) {
                 viewModel.selectedNumbers.add(number);
                 viewModel.bonusChips.get(number).setEnabled(false);
@@ -59,7 +59,7 @@ public class AutoNumberFragment extends BaseFragment {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             int number = Integer.parseInt(buttonView.getText().toString());
-            a.d.a("exclude number:" + number + " " + isChecked, new Object[0]);
+            Timber.d("exclude number:" + number + " " + isChecked);
             if (isChecked) {
                 viewModel.bonusNumbers.add(number);
                 viewModel.selectedChips.get(number).setEnabled(false);

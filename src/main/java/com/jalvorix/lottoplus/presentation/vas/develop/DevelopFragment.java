@@ -37,7 +37,7 @@ import app.databinding.AbstractFunctionBinding;
 import app.ui.base.BasePermissionActivity;
 import app.ui.base.BaseFragment;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * A developer screen that wires six buttons to ad display tests and to generating or updating
@@ -297,30 +297,30 @@ public class DevelopFragment extends BaseFragment {
     }
 
     public static void logUpdateError(Throwable t) {
-        a.d.c(t);
+        Timber.e(t);
     }
 
     public static void logRoundPrize(RoundWithPrize r) {
-        a.d.a(r.toString());
+        Timber.d(r.toString());
     }
 
     /**
      * Only the count is logged. For example, three items log "retrieve 3 data".
      */
     public static void logRoundsRetrieved(List r) {
-        a.d.a("retrieve " + r.size() + " data");
+        Timber.d("retrieve " + r.size() + " data");
     }
 
     public static void logRoundError(Throwable t) {
-        a.d.c(t);
+        Timber.e(t);
     }
 
     public static void logStoreRetrieved(List r) {
-        a.d.a("retrieve " + r.size() + " data");
+        Timber.d("retrieve " + r.size() + " data");
     }
 
     public static void logStoreError(Throwable t) {
-        a.d.c(t);
+        Timber.e(t);
     }
 
     /**
@@ -329,14 +329,14 @@ public class DevelopFragment extends BaseFragment {
     public static void showFullScreenAd(Boolean confirmed) {
         RewardedAdManager adManager = RewardedAdManager.instance;
         if (!AdQuota.instance.tryConsumeQuota()) {
-            a.d.a("showInterstitialAd");
+            Timber.d("showInterstitialAd");
             l.g.b.c.a.i_2 interstitialAd = adManager.interstitialAd;
             // The ad needs both a non-null instance and the loaded flag to be shown. Otherwise
             // only a log line is written.
             if (interstitialAd != null && adManager.loaded) {
                 interstitialAd.e();
             } else {
-                a.d.b("interstitialAd not ready");
+                Timber.e("interstitialAd not ready");
             }
         }
     }
