@@ -157,7 +157,7 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
                         viewModel2.resultEvent.postValue(new Pair<>("FAILED_WRONG_PARAMETER", null));
                     } else {
                         Game game = Game.createGame(2);
-                        RoundDaoImpl roundDao = (RoundDaoImpl) ((RoundRepository2) viewModel2.roundRepository).database.manualNumberDao();
+                        RoundDaoImpl roundDao = (RoundDaoImpl) ((RoundRepository2) viewModel2.roundRepository).database.roundDao();
                         // Every stored round is loaded before generating, since each candidate is
                         // checked against the full list.
                         k.v.j_2 query = k.v.j_2.e("SELECT * FROM Round", 0);

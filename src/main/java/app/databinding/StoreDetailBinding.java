@@ -133,7 +133,7 @@ public class StoreDetailBinding extends StoreDetailBaseBinding implements Positi
                     return;
                 }
                 final String _model = _item.id;
-                _vm.selectedStore.postValue(((StoreDaoImpl) ((StoreRepository) _vm.storeRepository).database.ticketDao()).findById(_model));
+                _vm.selectedStore.postValue(((StoreDaoImpl) ((StoreRepository) _vm.storeRepository).database.storeDao()).findById(_model));
                 break;
             }
             case 3: {
@@ -147,7 +147,7 @@ public class StoreDetailBinding extends StoreDetailBaseBinding implements Positi
                     return;
                 }
                 final String _model = _item.id;
-                _vm.clickedStore.postValue(((StoreDaoImpl) ((StoreRepository) _vm.storeRepository).database.ticketDao()).findById(_model));
+                _vm.clickedStore.postValue(((StoreDaoImpl) ((StoreRepository) _vm.storeRepository).database.storeDao()).findById(_model));
                 break;
             }
             case 4: {

@@ -129,7 +129,7 @@ public class StorePrizeBinding extends AbstractChartBinding implements PositionC
                             Store store = value.store;
                             if (store != null) {
                                 String id = store.id;
-                                viewModel.selectedStore.postValue(((StoreDaoImpl) ((StoreRepository) viewModel.storeRepository).database.ticketDao()).findById(id));
+                                viewModel.selectedStore.postValue(((StoreDaoImpl) ((StoreRepository) viewModel.storeRepository).database.storeDao()).findById(id));
                             }
                         }
                     }
@@ -146,7 +146,7 @@ public class StorePrizeBinding extends AbstractChartBinding implements PositionC
                             Store store = value.store;
                             if (store != null) {
                                 String id = store.id;
-                                viewModel1.clickedStore.postValue(((StoreDaoImpl) ((StoreRepository) viewModel1.storeRepository).database.ticketDao()).findById(id));
+                                viewModel1.clickedStore.postValue(((StoreDaoImpl) ((StoreRepository) viewModel1.storeRepository).database.storeDao()).findById(id));
                             }
                         }
                     }

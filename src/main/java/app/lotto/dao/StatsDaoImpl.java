@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * The one Store DAO: StoreDaoImpl's queries plus the Prize relation that StoreWithPrize readers
- * fill by store id. AppDatabase_Impl hands the same instance out as ticketDao() and statsDao().
+ * fill by store id. AppDatabase_Impl hands the same instance out as storeDao() and storeWithPrizeDao().
  */
 public final class StatsDaoImpl extends StoreDaoImpl implements StoreWithPrizeDao {
 

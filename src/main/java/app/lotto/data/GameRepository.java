@@ -133,8 +133,8 @@ public class GameRepository implements AppRepository {
     }
 
     public void saveGame(Game game) {
-        // resultDao() must return a GameDaoImpl, or this cast throws.
-        GameDaoImpl dao = (GameDaoImpl) database.resultDao();
+        // gameDao() must return a GameDaoImpl, or this cast throws.
+        GameDaoImpl dao = (GameDaoImpl) database.gameDao();
         dao.database.b();
         dao.database.c();
         // e() sits in finally, so it runs even when the insert or i() throws.

@@ -63,7 +63,7 @@ public class RoundRepository2
                 .d(RoundRepository2::logRound)
                 .i(Round::new)
                 .d(new RoundIdSetter(roundNo))
-                .d(round -> ((RoundDaoImpl) database.manualNumberDao()).insert(round))
+                .d(round -> ((RoundDaoImpl) database.roundDao()).insert(round))
                 .f(round -> retrievePrizeList(roundNo, 1, 1));
 
         // Rank 2 is paged. Pages 1 to 1000 are requested, and the collector below decides when the
@@ -123,9 +123,9 @@ public class RoundRepository2
                     }
                     return combinedList;
                 })
-                .d(list -> ((PrizeDaoImpl) database.historyDao()).deletePrizesByRoundId(roundNo))
-                .d(list -> ((PrizeDaoImpl) database.historyDao()).insertPrizes((List<Prize>) list))
-                .i(list -> ((RoundWithPrizeDaoImpl) database.settingsDao()).findRoundWithPrize(roundNo));
+                .d(list -> ((PrizeDaoImpl) database.prizeDao()).deletePrizesByRoundId(roundNo))
+                .d(list -> ((PrizeDaoImpl) database.prizeDao()).insertPrizes((List<Prize>) list))
+                .i(list -> ((RoundWithPrizeDaoImpl) database.roundWithPrizeDao()).findRoundWithPrize(roundNo));
     }
 
     /**
@@ -158,7 +158,7 @@ public class RoundRepository2
     }
 
     public void saveRoundExpect(RoundExpect roundExpect) {
-        ((RoundExpectDaoImpl) database.gameDao()).insert(roundExpect);
+        ((RoundExpectDaoImpl) database.roundExpectDao()).insert(roundExpect);
     }
 
     /**
@@ -181,7 +181,7 @@ public class RoundRepository2
      * Returns null when no row has this id; only the first matching row is read.
      */
     public Round getRound(int roundId) {
-        RoundDaoImpl roundDao = (RoundDaoImpl) database.manualNumberDao();
+        RoundDaoImpl roundDao = (RoundDaoImpl) database.roundDao();
         Round round = null;
         k.v.j_2 query = k.v.j_2.e("SELECT * FROM Round WHERE id IN (?)", 1);
         query.g(1, roundId);
@@ -227,13 +227,13 @@ public class RoundRepository2
      */
     public j_2<FileRoundList> insertFileRoundList(FileRoundList roundList) {
         Timber.d("insertFileRoundList " + roundList.data.size());
-        j_2 cleared = j_2.h("insertFileStoreList").d(t -> ((RoundDaoImpl) database.manualNumberDao()).deleteAll())
-                .d(t -> ((PrizeDaoImpl) database.historyDao()).deleteAllPrizes());
+        j_2 cleared = j_2.h("insertFileStoreList").d(t -> ((RoundDaoImpl) database.roundDao()).deleteAll())
+                .d(t -> ((PrizeDaoImpl) database.prizeDao()).deleteAllPrizes());
         f rounds = (cleared instanceof n.b.s.c.b ? ((n.b.s.c.b) cleared).a() : new m_2<>(cleared))
                 .c(new RoundListMapper(roundList));
         // For each item, the round row is saved before its prizes.
         b<RoundWithPrize> saveRound = prize -> {
-            RoundDao roundDao = database.manualNumberDao();
+            RoundDao roundDao = database.roundDao();
             Round round = prize.round;
             ((RoundDaoImpl) roundDao).insert(round);
         };
@@ -241,7 +241,7 @@ public class RoundRepository2
         n.b.r.a onComplete = n.b.s.b.a.b;
         f savedRounds = rounds.a(saveRound, onError, onComplete, onComplete);
         b<RoundWithPrize> savePrizes = prize -> {
-            PrizeDao prizeDao = database.historyDao();
+            PrizeDao prizeDao = database.prizeDao();
             List<Prize> prizeList = prize.prizeList;
             ((PrizeDaoImpl) prizeDao).insertPrizes(prizeList);
         };

@@ -51,7 +51,7 @@ public class StoreRepository
      * second builds the rows.
      */
     public List<StoreWithPrize> getStoreWithPrizeList() {
-        StatsDaoImpl statsDao = (StatsDaoImpl) database.statsDao();
+        StatsDaoImpl statsDao = (StatsDaoImpl) database.storeWithPrizeDao();
         j_2 query = j_2.e("SELECT * FROM Store", 0);
         statsDao.database.b();
         Cursor cursor = b.a(statsDao.database, query, true, null);
@@ -144,9 +144,9 @@ public class StoreRepository
             for (Store store : storeList.data) {
                 storeCorrector.sanitizePhone(store);
             }
-        }).d(t -> ((StoreDaoImpl) database.ticketDao()).deleteAll())
+        }).d(t -> ((StoreDaoImpl) database.storeDao()).deleteAll())
                 .d(t -> {
-                    ((StoreDaoImpl) database.ticketDao()).insertAll(storeList.data);
+                    ((StoreDaoImpl) database.storeDao()).insertAll(storeList.data);
                 })
                 .d(t->{
                     // The corrector works on the database, so it must follow insertAll to see the

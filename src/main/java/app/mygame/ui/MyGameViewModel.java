@@ -30,19 +30,19 @@ public class MyGameViewModel extends a {
     public MyGameViewModel(Application app) {
         super(app);
         database = c0.K0(app);
-        GameDaoImpl gameDao = (GameDaoImpl) ((GameRepository) database).database.resultDao();
+        GameDaoImpl gameDao = (GameDaoImpl) ((GameRepository) database).database.gameDao();
         // Newest first by id: ids 3, 7, 5 come back as 7, 5, 3.
         j_2 query = j_2.e("SELECT * FROM Game ORDER BY id DESC", 0);
         allGames = gameDao.database.e.b(new String[]{"Game"}, false, new GamesByTypesCallable(gameDao, query));
         // Pending uses type 0 only. The result list combines types 2 and 1.
-        pendingGames = ((GameDaoImpl) ((GameRepository) database).database.resultDao())
+        pendingGames = ((GameDaoImpl) ((GameRepository) database).database.gameDao())
                 .queryGamesByTypes(new int[]{0});
-        resultGames = ((GameDaoImpl) ((GameRepository) database).database.resultDao())
+        resultGames = ((GameDaoImpl) ((GameRepository) database).database.gameDao())
                 .queryGamesByTypes(new int[]{2, 1});
     }
 
     public void deleteGames(List<Integer> ids) {
-        GameDaoImpl gameDao = (GameDaoImpl) ((GameRepository) database).database.resultDao();
+        GameDaoImpl gameDao = (GameDaoImpl) ((GameRepository) database).database.gameDao();
         gameDao.database.b();
         StringBuilder builder = new StringBuilder();
         builder.append("DELETE FROM Game WHERE id IN (");

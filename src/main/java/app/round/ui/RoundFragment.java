@@ -317,7 +317,7 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
         for (Prize prize : prizeList) {
             StoreSource storeSource = model.storeRepository;
             String storeId = prize.storeId;
-            StatsDaoImpl storeDao = (StatsDaoImpl) ((StoreRepository) storeSource).database.statsDao();
+            StatsDaoImpl storeDao = (StatsDaoImpl) ((StoreRepository) storeSource).database.storeWithPrizeDao();
             // A null storeId binds NULL. In SQL, "id IN (NULL)" matches no row, so that prize gets
             // the placeholder below.
             j_2 query = j_2.e("SELECT * FROM Store WHERE id IN (?)", 1);

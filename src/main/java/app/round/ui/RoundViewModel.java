@@ -66,7 +66,7 @@ public class RoundViewModel extends a {
         storeRepository = c0.M0(application);
 
         RoundExpectDaoImpl roundExpectDao =
-                (RoundExpectDaoImpl) ((RoundRepository2) roundRepository).database.gameDao();
+                (RoundExpectDaoImpl) ((RoundRepository2) roundRepository).database.roundExpectDao();
         j_2 query = j_2.e("SELECT * FROM RoundExpect WHERE id IN (?)", 1);
         // Observes the RoundExpect row with id 0.
         query.g(1, 0);
@@ -118,7 +118,7 @@ public class RoundViewModel extends a {
 
     public void observeRound(int round, String profileId) {
         RoundWithPrizeDaoImpl roundDao =
-                (RoundWithPrizeDaoImpl) ((RoundRepository2) roundRepository).database.settingsDao();
+                (RoundWithPrizeDaoImpl) ((RoundRepository2) roundRepository).database.roundWithPrizeDao();
         j_2 query = j_2.e("SELECT * FROM Round WHERE id IN (?)", 1);
         query.g(1, round);
         // Replaces roundWithPrize with a new LiveData on every call. Observers stay on the
@@ -128,7 +128,7 @@ public class RoundViewModel extends a {
     }
 
     public RoundWithPrize queryRoundWithPrize(int round, String profileId) {
-        return ((RoundWithPrizeDaoImpl) ((RoundRepository2) roundRepository).database.settingsDao())
+        return ((RoundWithPrizeDaoImpl) ((RoundRepository2) roundRepository).database.roundWithPrizeDao())
                 .findRoundWithPrize(round);
     }
 

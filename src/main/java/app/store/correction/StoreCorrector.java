@@ -25,7 +25,7 @@ public class StoreCorrector {
         Timber.d("correctStoreInfoBatch");
 
         for (Pair<String, LatLng> p : storeLocations) {
-            Store store = ((StoreDaoImpl)db.ticketDao()).findById(p.first);
+            Store store = ((StoreDaoImpl)db.storeDao()).findById(p.first);
             // Ids that are not already stored are skipped, so the override list never creates a
             // store; it only changes existing rows.
             if (store != null) {
@@ -36,7 +36,7 @@ public class StoreCorrector {
                 // it earlier would store a hash of the old position.
                 store.setGeoHash();
                 sanitizePhone(store);
-                ((StoreDaoImpl)db.ticketDao()).insert(store);
+                ((StoreDaoImpl)db.storeDao()).insert(store);
             }
         }
 
@@ -55,7 +55,7 @@ public class StoreCorrector {
         store.phone = "1588-6450";
         // Runs after both coordinates are assigned, for the same reason as in the loop above.
         store.setGeoHash();
-        ((StoreDaoImpl)db.ticketDao()).insert(store);
+        ((StoreDaoImpl)db.storeDao()).insert(store);
     }
 
     public Store sanitizePhone(Store store) {

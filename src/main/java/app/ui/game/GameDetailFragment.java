@@ -56,7 +56,7 @@ public class GameDetailFragment extends BaseFragment {
         int id = gameId;
         // The casts require the concrete GameRepository and GameDaoImpl types. Any other
         // implementation throws here.
-        GameDaoImpl gameDao = (GameDaoImpl) ((GameRepository) viewModel.repository).database.resultDao();
+        GameDaoImpl gameDao = (GameDaoImpl) ((GameRepository) viewModel.repository).database.gameDao();
         // One bind slot, filled with gameId. A new query and a new LiveData are built on every
         // view creation.
         k.v.j_2 query = k.v.j_2.e("SELECT * FROM Game WHERE id IN (?)", 1);

@@ -112,7 +112,7 @@ public class RoundViewModelTest {
             }
         });
         assertThrows(RuntimeException.class, () -> repository.fetchRoundWithPrize(1202).blockingGet());
-        assertEquals(2, ((RoundWithPrizeDaoImpl) repository.database.settingsDao()).findRoundWithPrize(1202).prizeList.size());
+        assertEquals(2, ((RoundWithPrizeDaoImpl) repository.database.roundWithPrizeDao()).findRoundWithPrize(1202).prizeList.size());
     }
 
     /** A round stored with sales of 1, a first prize, and a second prize when asked. */
@@ -125,12 +125,12 @@ public class RoundViewModelTest {
         round.firstCount = 1;
         round.firstAmount = firstAmount;
         round.totalSellAmount = 1;
-        ((RoundDaoImpl) repository.database.manualNumberDao()).insert(round);
+        ((RoundDaoImpl) repository.database.roundDao()).insert(round);
         List<Prize> prizes = new ArrayList<>();
         prizes.add(new Prize(id, 1, "11110001", Prize.TYPE_AUTO, Prize.RANK_FIRST));
         if (secondPrize) {
             prizes.add(new Prize(id, 1, "11140002", Prize.TYPE_NONE, Prize.RANK_SECOND));
         }
-        ((PrizeDaoImpl) repository.database.historyDao()).insertPrizes(prizes);
+        ((PrizeDaoImpl) repository.database.prizeDao()).insertPrizes(prizes);
     }
 }

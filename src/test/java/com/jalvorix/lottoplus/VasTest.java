@@ -148,7 +148,7 @@ public class VasTest {
         assertEquals("부산 해운대구 해운대로 620", stores.get(1).getAsJsonObject().get("fullAddress").getAsString());
 
         List<List<Game>> games = new ArrayList<>();
-        ((GameDaoImpl) AppDatabase.getInstance(home).resultDao())
+        ((GameDaoImpl) AppDatabase.getInstance(home).gameDao())
                 .queryGamesByTypes(new int[]{Game.TYPE_REAL}).observeForever(games::add);
         develop.func4Button.performClick();
         assertTrue(TestSupport.pumpUntil(() -> !games.isEmpty() && games.get(games.size() - 1).size() == 9, 30000));

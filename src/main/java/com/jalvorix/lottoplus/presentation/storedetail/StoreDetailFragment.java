@@ -97,7 +97,7 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
 
         // observable query for the store with its prizes
         String storeId = this.storeId;
-        StatsDaoImpl dao = (StatsDaoImpl) ((StoreRepository) viewModel.storeRepository).database.statsDao();
+        StatsDaoImpl dao = (StatsDaoImpl) ((StoreRepository) viewModel.storeRepository).database.storeWithPrizeDao();
         k.v.j_2 query = k.v.j_2.e("SELECT * FROM Store WHERE id IN (?)", 1);
         // A null id is bound as SQL NULL, and "IN (NULL)" matches no row. The observers below skip
         // a null result.

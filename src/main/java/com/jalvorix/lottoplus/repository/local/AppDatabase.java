@@ -92,17 +92,17 @@ public abstract class AppDatabase extends h {
         return instance;
     }
 
-    public abstract StoreDao ticketDao();
+    public abstract StoreDao storeDao();
 
-    public abstract StoreWithPrizeDao statsDao();
+    public abstract StoreWithPrizeDao storeWithPrizeDao();
 
-    public abstract PrizeDao historyDao();
+    public abstract PrizeDao prizeDao();
 
-    public abstract GameDao resultDao();
+    public abstract GameDao gameDao();
 
-    public abstract RoundExpectDao gameDao();
+    public abstract RoundExpectDao roundExpectDao();
 
-    public abstract RoundDao manualNumberDao();
+    public abstract RoundDao roundDao();
 
-    public abstract RoundWithPrizeDao settingsDao();
+    public abstract RoundWithPrizeDao roundWithPrizeDao();
 }

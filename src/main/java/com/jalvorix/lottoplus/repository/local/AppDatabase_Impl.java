@@ -22,19 +22,19 @@ public final class AppDatabase_Impl extends AppDatabase {
   /**
    * Volatile, so a thread that reads the field without the lock sees a fully constructed DAO.
    */
-  public volatile StoreDao ticketDao;
+  public volatile StoreDao storeDao;
 
-  public volatile StoreWithPrizeDao statsDao;
+  public volatile StoreWithPrizeDao storeWithPrizeDao;
 
-  public volatile PrizeDao historyDao;
+  public volatile PrizeDao prizeDao;
 
-  public volatile GameDao resultDao;
+  public volatile GameDao gameDao;
 
-  public volatile RoundExpectDao gameDao;
+  public volatile RoundExpectDao roundExpectDao;
 
-  public volatile RoundDao manualNumberDao;
+  public volatile RoundDao roundDao;
 
-  public volatile RoundWithPrizeDao settingsDao;
+  public volatile RoundWithPrizeDao roundWithPrizeDao;
 
   /**
    * Double-checked locking: once the field is set, the first read skips the lock. The second null
@@ -42,69 +42,55 @@ public final class AppDatabase_Impl extends AppDatabase {
    * the same pattern.
    */
   @Override
-  public StoreDao ticketDao() {
-    if (ticketDao != null) {
-      return ticketDao;
+  public StoreDao storeDao() {
+    if (storeDao != null) {
+      return storeDao;
     } else {
       synchronized(this) {
-        if(ticketDao == null) {
-          ticketDao = new StatsDaoImpl(this);
+        if(storeDao == null) {
+          storeDao = new StatsDaoImpl(this);
         }
-        return ticketDao;
+        return storeDao;
       }
     }
   }
 
   @Override
-  public StoreWithPrizeDao statsDao() {
-    if (statsDao != null) {
-      return statsDao;
+  public StoreWithPrizeDao storeWithPrizeDao() {
+    if (storeWithPrizeDao != null) {
+      return storeWithPrizeDao;
     } else {
       synchronized(this) {
-        if(statsDao == null) {
-          statsDao = (StatsDaoImpl) ticketDao();
+        if(storeWithPrizeDao == null) {
+          storeWithPrizeDao = (StatsDaoImpl) storeDao();
         }
-        return statsDao;
+        return storeWithPrizeDao;
       }
     }
   }
 
   @Override
-  public PrizeDao historyDao() {
-    if (historyDao != null) {
-      return historyDao;
+  public PrizeDao prizeDao() {
+    if (prizeDao != null) {
+      return prizeDao;
     } else {
       synchronized(this) {
-        if(historyDao == null) {
-          historyDao = new PrizeDaoImpl(this);
+        if(prizeDao == null) {
+          prizeDao = new PrizeDaoImpl(this);
         }
-        return historyDao;
+        return prizeDao;
       }
     }
   }
 
   @Override
-  public GameDao resultDao() {
-    if (resultDao != null) {
-      return resultDao;
-    } else {
-      synchronized(this) {
-        if(resultDao == null) {
-          resultDao = new GameDaoImpl(this);
-        }
-        return resultDao;
-      }
-    }
-  }
-
-  @Override
-  public RoundExpectDao gameDao() {
+  public GameDao gameDao() {
     if (gameDao != null) {
       return gameDao;
     } else {
       synchronized(this) {
         if(gameDao == null) {
-          gameDao = new RoundExpectDaoImpl(this);
+          gameDao = new GameDaoImpl(this);
         }
         return gameDao;
       }
@@ -112,29 +98,43 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public RoundDao manualNumberDao() {
-    if (manualNumberDao != null) {
-      return manualNumberDao;
+  public RoundExpectDao roundExpectDao() {
+    if (roundExpectDao != null) {
+      return roundExpectDao;
     } else {
       synchronized(this) {
-        if(manualNumberDao == null) {
-          manualNumberDao = new RoundDaoImpl(this);
+        if(roundExpectDao == null) {
+          roundExpectDao = new RoundExpectDaoImpl(this);
         }
-        return manualNumberDao;
+        return roundExpectDao;
       }
     }
   }
 
   @Override
-  public RoundWithPrizeDao settingsDao() {
-    if (settingsDao != null) {
-      return settingsDao;
+  public RoundDao roundDao() {
+    if (roundDao != null) {
+      return roundDao;
     } else {
       synchronized(this) {
-        if(settingsDao == null) {
-          settingsDao = new RoundWithPrizeDaoImpl(this);
+        if(roundDao == null) {
+          roundDao = new RoundDaoImpl(this);
         }
-        return settingsDao;
+        return roundDao;
+      }
+    }
+  }
+
+  @Override
+  public RoundWithPrizeDao roundWithPrizeDao() {
+    if (roundWithPrizeDao != null) {
+      return roundWithPrizeDao;
+    } else {
+      synchronized(this) {
+        if(roundWithPrizeDao == null) {
+          roundWithPrizeDao = new RoundWithPrizeDaoImpl(this);
+        }
+        return roundWithPrizeDao;
       }
     }
   }

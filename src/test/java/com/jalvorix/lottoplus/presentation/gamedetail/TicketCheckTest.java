@@ -139,7 +139,7 @@ public class TicketCheckTest {
     @Test
     public void statusIsTheBestRankOnceTheRoundIsDrawn() {
         GameResultViewModel model = new GameResultViewModel(RuntimeEnvironment.getApplication());
-        RoundDaoImpl rounds = (RoundDaoImpl) AppDatabase.getInstance(RuntimeEnvironment.getApplication()).manualNumberDao();
+        RoundDaoImpl rounds = (RoundDaoImpl) AppDatabase.getInstance(RuntimeEnvironment.getApplication()).roundDao();
         rounds.insert(round(1249, new Lotto(new int[]{5, 9, 17, 28, 33, 44}, 21)));
         rounds.insert(round(1260, new Lotto()));
 

@@ -92,7 +92,7 @@ public class AppDatabaseTest {
         assertTrue(new AppDatabaseOpenHelper((AppDatabase_Impl) db, 1)
                 .b(new k.x.a.f.a(db.getOpenHelper().getWritableDatabase())).isValid);
 
-        GameDaoImpl gameDao = (GameDaoImpl) db.resultDao();
+        GameDaoImpl gameDao = (GameDaoImpl) db.gameDao();
         List<List<Game>> seen = new ArrayList<>();
         gameDao.queryGamesByTypes(new int[]{Game.TYPE_MANUAL}).observeForever(seen::add);
         assertEquals(0, seen.get(seen.size() - 1).size());
@@ -103,10 +103,10 @@ public class AppDatabaseTest {
         assertEquals(900, games.get(0).round);
         assertEquals("[1, 2, 3, 4, 5, 6]", games.get(0).lottoList.get(0).numbers.toString());
 
-        RoundDaoImpl roundDao = (RoundDaoImpl) db.manualNumberDao();
+        RoundDaoImpl roundDao = (RoundDaoImpl) db.roundDao();
         roundDao.insert(round(899, 7, 3, 11, 24, 31, 38, 45));
         roundDao.insert(round(900, 9, 2, 8, 19, 27, 33, 40));
-        RoundWithPrize found = ((RoundWithPrizeDaoImpl) db.settingsDao()).findRoundWithPrize(900);
+        RoundWithPrize found = ((RoundWithPrizeDaoImpl) db.roundWithPrizeDao()).findRoundWithPrize(900);
         assertEquals(900, found.round.id);
         assertEquals(9, found.round.lotto.bonus);
         assertEquals("[2, 8, 19, 27, 33, 40]", found.round.lotto.numbers.toString());
