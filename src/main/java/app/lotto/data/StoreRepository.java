@@ -34,6 +34,7 @@ import n.b.f;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import timber.log.Timber;
+import androidx.collection.ArrayMap;
 
 public class StoreRepository
         implements StoreSource {
@@ -69,7 +70,7 @@ public class StoreRepository
             int longitudeIndex = j.a.a.a.a.V(cursor, "longitude");
             int geoHashIndex = j.a.a.a.a.V(cursor, "geoHash");
             // prize lists keyed by store id, filled by the relation query
-            k.f.a<String, ArrayList<Prize>> prizeMap = new k.f.a<>();
+            ArrayMap<String, ArrayList<Prize>> prizeMap = new ArrayMap<>();
             // Each distinct non-null id gets one empty list. Rows sharing an id share that list.
             while (cursor.moveToNext()) {
                 if (!cursor.isNull(idIndex)) {

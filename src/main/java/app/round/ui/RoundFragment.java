@@ -14,7 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.collection.ArrayMap;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -34,7 +36,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import k.k.f;
-import k.u.e.l_2;
 import k.v.j_2;
 
 import l.g.b.c.e.p.s_2;
@@ -134,8 +135,7 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
 
         adapter = new StoreListAdapter(this::openStoreDetail);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addItemDecoration(new l_2(
-                q(), 1));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(q(), DividerItemDecoration.VERTICAL));
 
         // Pull-to-refresh is enabled only when round equals c0.R(). Other rounds keep the default
         // swipe state.
@@ -342,7 +342,7 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
                 int longitudeIndex = j.a.a.a.a.V(cursor, "longitude");
                 int geoHashIndex = j.a.a.a.a.V(cursor, "geoHash");
                 // 상점 id별 당첨 목록을 미리 채움
-                k.f.a<String, ArrayList<Prize>> prizeMap = new k.f.a<>();
+                ArrayMap<String, ArrayList<Prize>> prizeMap = new ArrayMap<>();
                 // First pass: collect the store ids as keys with empty lists so fetchPrizeRelation
                 // can fill them in.
                 while (cursor.moveToNext()) {

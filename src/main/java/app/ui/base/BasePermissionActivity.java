@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import com.jalvorix.lottoplus.R;
 
 import k.b.k.h;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base for activities that ask for runtime permissions. It keeps one pending callback per
@@ -24,12 +25,12 @@ public abstract class BasePermissionActivity extends h {
      * Both coarse and fine location must be granted. If either one is missing, this returns false.
      */
     public boolean hasLocationPermission() {
-        return k.h.f.a.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && k.h.f.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     public boolean hasCameraPermission() {
-        return k.h.f.a.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override

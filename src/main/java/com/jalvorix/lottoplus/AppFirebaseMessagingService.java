@@ -5,10 +5,10 @@ import android.os.Bundle;
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import k.f.a;
 
 import l.g.d.v.b;
 import timber.log.Timber;
+import androidx.collection.ArrayMap;
 
 public class AppFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -20,7 +20,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
             // The data map is built once and cached in remoteMessage.f. Later reads of the same
             // message reuse it.
             Bundle bundle = remoteMessage.e;
-            a<String, String> arrayMap = new a<>();
+            ArrayMap<String, String> arrayMap = new ArrayMap<>();
             for (String str : bundle.keySet()) {
                 Object obj = bundle.get(str);
                 // Only String values are kept. Other value types are dropped silently.

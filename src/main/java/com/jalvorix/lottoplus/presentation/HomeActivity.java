@@ -13,6 +13,7 @@ import java.lang.ref.WeakReference;
 import app.databinding.ActivityHomeBinding;
 import app.ui.base.BasePermissionActivity;
 
+import androidx.core.app.ActivityCompat;
 import androidx.navigation.NavController;
 import androidx.navigation.ui.NavigationUI;
 
@@ -33,7 +34,7 @@ public class HomeActivity extends BasePermissionActivity {
 
         // Fails fast if the nav host fragment has no NavController. Nothing after this line would
         // work without one.
-        NavController navController = j.a.a.a.a.N(k.h.e.a.m(this, R.id.nav_host_fragment));
+        NavController navController = j.a.a.a.a.N(ActivityCompat.requireViewById(this, R.id.nav_host_fragment));
         if (navController == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296558");
         }

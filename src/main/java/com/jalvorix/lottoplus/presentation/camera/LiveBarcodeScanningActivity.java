@@ -22,6 +22,7 @@ import app.ui.barcode.camera.CameraSource;
 import app.ui.barcode.camera.WorkflowModel;
 import app.ui.base.BasePermissionActivity;
 import timber.log.Timber;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Scans barcodes from the camera preview and returns the first detected value as
@@ -76,7 +77,7 @@ public class LiveBarcodeScanningActivity extends BasePermissionActivity implemen
         };
 
         if (!hasCameraPermission()) {
-            k.h.e.a.l(this, new String[]{Manifest.permission.CAMERA}, 0);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 0);
         }
     }
 

@@ -18,6 +18,7 @@ import k.v.f;
 import k.v.h;
 import k.v.i_2;
 import k.x.a.f.d;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 /**
  * Process-wide singleton. The first call builds the configuration, loads the generated subclass
@@ -35,7 +36,7 @@ public abstract class AppDatabase extends h {
             if (appContext == null) {
                 throw new IllegalArgumentException("Cannot provide null context for the database.");
             }
-            Executor ioExecutor = k.c.a.a.a.d;
+            Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
             d openHelperFactory = new d();
             // Write-ahead logging unless the device reports low RAM
             ActivityManager activityManager = (ActivityManager) appContext.getSystemService("activity");

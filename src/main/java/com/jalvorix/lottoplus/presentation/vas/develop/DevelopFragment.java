@@ -1,6 +1,7 @@
 package com.jalvorix.lottoplus.presentation.vas.develop;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
@@ -38,6 +39,8 @@ import app.ui.base.BasePermissionActivity;
 import app.ui.base.BaseFragment;
 
 import timber.log.Timber;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * A developer screen that wires six buttons to ad display tests and to generating or updating
@@ -60,8 +63,8 @@ public class DevelopFragment extends BaseFragment {
         // A result of 0 means the permission is granted, so the request only fires when it is
         // missing. The request is asynchronous and the buttons are wired whatever the user
         // answers.
-        if (k.h.f.a.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            k.h.e.a.l((BasePermissionActivity) m(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions((BasePermissionActivity) m(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
         }
 
         binding.func1Button.setText("show reward ad");
