@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
+import androidx.room.util.CursorUtil;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -166,13 +167,13 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
                         List<Round> rounds;
                         try {
                             // Column indexes are looked up by name once, not per row.
-                            int idIndex = j.a.a.a.a.V(cursor, "id");
-                            int lottoIndex = j.a.a.a.a.V(cursor, "lotto");
-                            int dateIndex = j.a.a.a.a.V(cursor, "date");
-                            int firstCountIndex = j.a.a.a.a.V(cursor, "firstCount");
-                            int firstAmountIndex = j.a.a.a.a.V(cursor, "firstAmount");
-                            int totalFirstAmountIndex = j.a.a.a.a.V(cursor, "totalFirstAmount");
-                            int totalSellAmountIndex = j.a.a.a.a.V(cursor, "totalSellAmount");
+                            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                            int lottoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lotto");
+                            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                            int firstCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstCount");
+                            int firstAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstAmount");
+                            int totalFirstAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalFirstAmount");
+                            int totalSellAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalSellAmount");
                             // Sized to the row count. An empty table gives an empty list, and
                             // generation still runs.
                             rounds = new ArrayList<>(cursor.getCount());

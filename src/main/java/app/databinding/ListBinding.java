@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -169,11 +170,11 @@ public class ListBinding extends AbstractListBinding implements PositionClickHan
 			this.sectionFour.setOnClickListener(sectionFourListener);
 		}
 		if ((_dirtyFlags & 0x19L) != 0) {
-			j.a.a.a.a.w1(this.titleText, viewModelVersionGetValue);
+			TextViewBindingAdapter.setText(this.titleText, viewModelVersionGetValue);
 
 		}
 		if ((_dirtyFlags & 0x1aL) != 0) {
-			j.a.a.a.a.w1(this.detailText, viewModelStoreListTimestampGetValue);
+			TextViewBindingAdapter.setText(this.detailText, viewModelStoreListTimestampGetValue);
 		}
 	}
 

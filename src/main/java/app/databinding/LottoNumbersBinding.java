@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 
 import com.jalvorix.lottoplus.repository.model.vo.Lotto;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a Lotto's six number strings in TextViews from slots 1 to 6 of a LinearLayout root in slot
@@ -57,12 +58,12 @@ public class LottoNumbersBinding extends LottoRowBinding {
         }
         // The views are only written when one of those bits was pending.
         if ((dirtyFlags & 3) != 0) {
-            j.a.a.a.a.w1(this.row1Label, num1);
-            j.a.a.a.a.w1(this.row2Label, num2);
-            j.a.a.a.a.w1(this.row3Label, num3);
-            j.a.a.a.a.w1(this.row4Label, num4);
-            j.a.a.a.a.w1(this.row5Label, num5);
-            j.a.a.a.a.w1(this.row6Label, num6);
+            TextViewBindingAdapter.setText(this.row1Label, num1);
+            TextViewBindingAdapter.setText(this.row2Label, num2);
+            TextViewBindingAdapter.setText(this.row3Label, num3);
+            TextViewBindingAdapter.setText(this.row4Label, num4);
+            TextViewBindingAdapter.setText(this.row5Label, num5);
+            TextViewBindingAdapter.setText(this.row6Label, num6);
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import app.ui.base.BaseFragment;
 import com.jalvorix.lottoplus.repository.model.vo.Navigator;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Navigator's logo and name into one list row.
@@ -59,7 +60,7 @@ public class NavigatorItemBinding extends AbstractNavigatorBinding {
             }
 
             BaseFragment.loadImage(this.logoImage, logo);
-            j.a.a.a.a.w1(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
 
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.jalvorix.lottoplus.R;
 import com.jalvorix.lottoplus.repository.model.vo.Prize;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class PrizeItemBinding extends PrizeItemBaseBinding {
 
@@ -59,8 +60,8 @@ public class PrizeItemBinding extends PrizeItemBaseBinding {
                 typeString = prize.getTypeString();
             }
 
-            j.a.a.a.a.w1(this.roundText, roundString);
-            j.a.a.a.a.w1(this.typeText, typeString);
+            TextViewBindingAdapter.setText(this.roundText, roundString);
+            TextViewBindingAdapter.setText(this.typeText, typeString);
         }
 
     }

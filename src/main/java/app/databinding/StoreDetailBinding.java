@@ -19,6 +19,7 @@ import app.lotto.data.StoreRepository;
 import app.lotto.dao.StoreDaoImpl;
 import app.listener.PositionClickHandler;
 import app.store.list.StoreFilterViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one store row with its prize data. Dirty bits: 0x1 store, 0x2 view model, 0x4 first pass.
@@ -271,13 +272,13 @@ public class StoreDetailBinding extends StoreDetailBaseBinding implements Positi
         // Outside the 0x5 branch the locals keep their null and 0 defaults, but they are only
         // applied under the same mask.
         if ((_dirtyFlags & 0x5L) != 0) {
-            j.a.a.a.a.w1(this.nameText, storeName);
+            TextViewBindingAdapter.setText(this.nameText, storeName);
             this.nameText.setVisibility(storeNameVISIBLE);
-            j.a.a.a.a.w1(this.distanceText, storeDistanceKM);
+            TextViewBindingAdapter.setText(this.distanceText, storeDistanceKM);
             this.distanceText.setVisibility(distanceVISIBLE);
-            j.a.a.a.a.w1(this.addressText, storeAddress);
+            TextViewBindingAdapter.setText(this.addressText, storeAddress);
             this.addressText.setVisibility(storeAddressVISIBLE);
-            j.a.a.a.a.w1(this.phoneText, storePhone);
+            TextViewBindingAdapter.setText(this.phoneText, storePhone);
             this.phoneText.setVisibility(storePhoneVISIBLE);
             this.callButton.setEnabled(storePhoneIsNotEmpty);
             this.routeButton.setEnabled(storeAddressIsNotEmpty);

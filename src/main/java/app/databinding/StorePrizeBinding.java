@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -250,17 +251,17 @@ public class StorePrizeBinding extends AbstractChartBinding implements PositionC
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            j.a.a.a.a.w1(this.nameText, storeName);
+            TextViewBindingAdapter.setText(this.nameText, storeName);
             this.statusText.setVisibility(androidViewViewGONEAndroidViewViewVISIBLE2);
-            j.a.a.a.a.w1(this.addressText, storeFullAddress);
+            TextViewBindingAdapter.setText(this.addressText, storeFullAddress);
             // A null or empty phone disables the call button, and a null or empty address disables
             // navigate.
             this.callButton.setEnabled(!storePhoneEmpty);
             this.navigateButton.setEnabled(!storeFullAddressEmpty);
             this.firstPrizeLayout.setVisibility(androidViewViewGONEAndroidViewViewVISIBLE1);
-            j.a.a.a.a.w1(this.firstPrizeText, firstPrizeString);
+            TextViewBindingAdapter.setText(this.firstPrizeText, firstPrizeString);
             this.secondPrizeLayout.setVisibility(androidViewViewGONEAndroidViewViewVISIBLE);
-            j.a.a.a.a.w1(this.secondPrizeText, secondPrizeString);
+            TextViewBindingAdapter.setText(this.secondPrizeText, secondPrizeString);
         }
 
         // Listeners are set only on the first pass. They read this.viewModel at click time, so a

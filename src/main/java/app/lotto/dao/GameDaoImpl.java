@@ -3,6 +3,7 @@ package app.lotto.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.util.CursorUtil;
 
 import com.google.gson.Gson;
 import com.jalvorix.lottoplus.repository.model.vo.Game;
@@ -97,13 +98,13 @@ public final class GameDaoImpl implements GameDao {
 
                 List<Game> _result;
                 try {
-                    int _cursorIndexOfId = j.a.a.a.a.V(_cursor, "id");
-                    int _cursorIndexOfType = j.a.a.a.a.V(_cursor, "type");
-                    int _cursorIndexOfUrl = j.a.a.a.a.V(_cursor, "url");
-                    int _cursorIndexOfRound = j.a.a.a.a.V(_cursor, "round");
-                    int _cursorIndexOfLottoList = j.a.a.a.a.V(_cursor, "lottoList");
-                    int _cursorIndexOfRoundDate = j.a.a.a.a.V(_cursor, "roundDate");
-                    int _cursorIndexOfCreated = j.a.a.a.a.V(_cursor, "created");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    int _cursorIndexOfRound = CursorUtil.getColumnIndexOrThrow(_cursor, "round");
+                    int _cursorIndexOfLottoList = CursorUtil.getColumnIndexOrThrow(_cursor, "lottoList");
+                    int _cursorIndexOfRoundDate = CursorUtil.getColumnIndexOrThrow(_cursor, "roundDate");
+                    int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
                     // The list is sized from the cursor row count before any row is read.
                     _result = new ArrayList<>(_cursor.getCount());
 

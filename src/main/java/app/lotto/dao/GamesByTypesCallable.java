@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import l.g.b.e.y.c0;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps every cursor row to a Game in cursor order, the same way as the list query in GameDaoImpl.
@@ -34,13 +35,13 @@ public class GamesByTypesCallable implements Callable {
         // The cursor is closed in finally, even if reading a column throws.
         Cursor _cursor = k.v.p.b.a(owner.database, statement, false, null);
         try {
-            final int _cursorIndexOfId = j.a.a.a.a.V(_cursor, "id");
-            final int _cursorIndexOfType = j.a.a.a.a.V(_cursor, "type");
-            final int _cursorIndexOfUrl = j.a.a.a.a.V(_cursor, "url");
-            final int _cursorIndexOfRound = j.a.a.a.a.V(_cursor, "round");
-            final int _cursorIndexOfLottoList = j.a.a.a.a.V(_cursor, "lottoList");
-            final int _cursorIndexOfRoundDate = j.a.a.a.a.V(_cursor, "roundDate");
-            final int _cursorIndexOfCreated = j.a.a.a.a.V(_cursor, "created");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfRound = CursorUtil.getColumnIndexOrThrow(_cursor, "round");
+            final int _cursorIndexOfLottoList = CursorUtil.getColumnIndexOrThrow(_cursor, "lottoList");
+            final int _cursorIndexOfRoundDate = CursorUtil.getColumnIndexOrThrow(_cursor, "roundDate");
+            final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
             final List<Game> _result = new ArrayList<Game>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Game _item;

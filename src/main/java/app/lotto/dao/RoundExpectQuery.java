@@ -3,6 +3,7 @@ package app.lotto.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.jalvorix.lottoplus.repository.model.vo.RoundExpect;
@@ -38,10 +39,10 @@ public class RoundExpectQuery implements Callable {
     public Object call() {
         final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
         try {
-            final int _cursorIndexOfId = j.a.a.a.a.V(_cursor, "id");
-            final int _cursorIndexOfExpect = j.a.a.a.a.V(_cursor, "expect");
-            final int _cursorIndexOfAccum = j.a.a.a.a.V(_cursor, "accum");
-            final int _cursorIndexOfDate = j.a.a.a.a.V(_cursor, "date");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfExpect = CursorUtil.getColumnIndexOrThrow(_cursor, "expect");
+            final int _cursorIndexOfAccum = CursorUtil.getColumnIndexOrThrow(_cursor, "accum");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
             final RoundExpect _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpId;

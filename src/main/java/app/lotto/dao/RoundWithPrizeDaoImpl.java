@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
@@ -41,13 +42,13 @@ public final class RoundWithPrizeDaoImpl implements RoundWithPrizeDao {
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, true, null);
     try {
-      final int _cursorIndexOfId = j.a.a.a.a.V(_cursor, "id");
-      final int _cursorIndexOfLotto = j.a.a.a.a.V(_cursor, "lotto");
-      final int _cursorIndexOfDate = j.a.a.a.a.V(_cursor, "date");
-      final int _cursorIndexOfFirstCount = j.a.a.a.a.V(_cursor, "firstCount");
-      final int _cursorIndexOfFirstAmount = j.a.a.a.a.V(_cursor, "firstAmount");
-      final int _cursorIndexOfTotalFirstAmount = j.a.a.a.a.V(_cursor, "totalFirstAmount");
-      final int _cursorIndexOfTotalSellAmount = j.a.a.a.a.V(_cursor, "totalSellAmount");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLotto = CursorUtil.getColumnIndexOrThrow(_cursor, "lotto");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfFirstCount = CursorUtil.getColumnIndexOrThrow(_cursor, "firstCount");
+      final int _cursorIndexOfFirstAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "firstAmount");
+      final int _cursorIndexOfTotalFirstAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalFirstAmount");
+      final int _cursorIndexOfTotalSellAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSellAmount");
       final LongSparseArray<ArrayList<Prize>> _collectionPrizeList = new LongSparseArray<ArrayList<Prize>>(10);
       // Collect each distinct non-null id once before loading, so prizes are fetched for all ids
       // together instead of row by row.
@@ -173,17 +174,17 @@ public final class RoundWithPrizeDaoImpl implements RoundWithPrizeDao {
     }
     final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = j.a.a.a.a.U(_cursor, "roundId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "roundId");
       // Without a roundId column no row can be matched, so the lists are left as they are.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = j.a.a.a.a.V(_cursor, "id");
-      final int _cursorIndexOfNo = j.a.a.a.a.V(_cursor, "no");
-      final int _cursorIndexOfRoundId = j.a.a.a.a.V(_cursor, "roundId");
-      final int _cursorIndexOfStoreId = j.a.a.a.a.V(_cursor, "storeId");
-      final int _cursorIndexOfType = j.a.a.a.a.V(_cursor, "type");
-      final int _cursorIndexOfRank = j.a.a.a.a.V(_cursor, "rank");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfNo = CursorUtil.getColumnIndexOrThrow(_cursor, "no");
+      final int _cursorIndexOfRoundId = CursorUtil.getColumnIndexOrThrow(_cursor, "roundId");
+      final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
       while(_cursor.moveToNext()) {
         // Rows with a NULL roundId, or a roundId not in this batch, are skipped.
         if (!_cursor.isNull(_itemKeyIndex)) {

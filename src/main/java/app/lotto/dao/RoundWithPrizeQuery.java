@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.jalvorix.lottoplus.repository.model.vo.Lotto;
@@ -44,13 +45,13 @@ public class RoundWithPrizeQuery implements Callable {
     public Object call() {
         final Cursor _cursor = DBUtil.query(dao.database, statement, true, null);
         try {
-            final int _cursorIndexOfId = j.a.a.a.a.V(_cursor, "id");
-            final int _cursorIndexOfLotto = j.a.a.a.a.V(_cursor, "lotto");
-            final int _cursorIndexOfDate = j.a.a.a.a.V(_cursor, "date");
-            final int _cursorIndexOfFirstCount = j.a.a.a.a.V(_cursor, "firstCount");
-            final int _cursorIndexOfFirstAmount = j.a.a.a.a.V(_cursor, "firstAmount");
-            final int _cursorIndexOfTotalFirstAmount = j.a.a.a.a.V(_cursor, "totalFirstAmount");
-            final int _cursorIndexOfTotalSellAmount = j.a.a.a.a.V(_cursor, "totalSellAmount");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLotto = CursorUtil.getColumnIndexOrThrow(_cursor, "lotto");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfFirstCount = CursorUtil.getColumnIndexOrThrow(_cursor, "firstCount");
+            final int _cursorIndexOfFirstAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "firstAmount");
+            final int _cursorIndexOfTotalFirstAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalFirstAmount");
+            final int _cursorIndexOfTotalSellAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSellAmount");
             final LongSparseArray<ArrayList<Prize>> _collectionPrizeList = new LongSparseArray<ArrayList<Prize>>(10);
             // First pass: one empty prize list per distinct non-null id, so loadPrizes can fill
             // every round in a single batched query.

@@ -7,6 +7,7 @@ import com.jalvorix.lottoplus.repository.model.vo.Game;
 import java.util.concurrent.Callable;
 
 import l.g.b.e.y.c0;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps at most one row. It returns null when the query yields no rows.
@@ -32,13 +33,13 @@ public class SingleGameCallable implements Callable {
         Game result = null;
         Cursor _cursor = k.v.p.b.a(owner.database, statement, false, null);
         try {
-            final int _cursorIndexOfId = j.a.a.a.a.V(_cursor, "id");
-            final int _cursorIndexOfType = j.a.a.a.a.V(_cursor, "type");
-            final int _cursorIndexOfUrl = j.a.a.a.a.V(_cursor, "url");
-            final int _cursorIndexOfRound = j.a.a.a.a.V(_cursor, "round");
-            final int _cursorIndexOfLottoList = j.a.a.a.a.V(_cursor, "lottoList");
-            final int _cursorIndexOfRoundDate = j.a.a.a.a.V(_cursor, "roundDate");
-            final int _cursorIndexOfCreated = j.a.a.a.a.V(_cursor, "created");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfRound = CursorUtil.getColumnIndexOrThrow(_cursor, "round");
+            final int _cursorIndexOfLottoList = CursorUtil.getColumnIndexOrThrow(_cursor, "lottoList");
+            final int _cursorIndexOfRoundDate = CursorUtil.getColumnIndexOrThrow(_cursor, "roundDate");
+            final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
             // Only the first row is read; any further rows are ignored.
             if (_cursor.moveToFirst()) {
                 int _tmp;

@@ -6,6 +6,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -143,17 +144,17 @@ public class StoreDaoImpl implements StoreDao {
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = j.a.a.a.a.V(_cursor, "id");
-      final int _cursorIndexOfName = j.a.a.a.a.V(_cursor, "name");
-      final int _cursorIndexOfCity = j.a.a.a.a.V(_cursor, "city");
-      final int _cursorIndexOfAddress1 = j.a.a.a.a.V(_cursor, "address1");
-      final int _cursorIndexOfAddress2 = j.a.a.a.a.V(_cursor, "address2");
-      final int _cursorIndexOfFullAddress = j.a.a.a.a.V(_cursor, "fullAddress");
-      final int _cursorIndexOfPhone = j.a.a.a.a.V(_cursor, "phone");
-      final int _cursorIndexOfEnabled = j.a.a.a.a.V(_cursor, "enabled");
-      final int _cursorIndexOfLatitude = j.a.a.a.a.V(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = j.a.a.a.a.V(_cursor, "longitude");
-      final int _cursorIndexOfGeoHash = j.a.a.a.a.V(_cursor, "geoHash");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfAddress1 = CursorUtil.getColumnIndexOrThrow(_cursor, "address1");
+      final int _cursorIndexOfAddress2 = CursorUtil.getColumnIndexOrThrow(_cursor, "address2");
+      final int _cursorIndexOfFullAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "fullAddress");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfGeoHash = CursorUtil.getColumnIndexOrThrow(_cursor, "geoHash");
       final Store _result;
       if (_cursor.moveToFirst()) {
         final String _tmpId;

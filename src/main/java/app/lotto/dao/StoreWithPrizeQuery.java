@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.jalvorix.lottoplus.repository.model.vo.Prize;
@@ -44,17 +45,17 @@ public class StoreWithPrizeQuery implements Callable {
     public Object call() {
         final Cursor _cursor = DBUtil.query(dao.database, statement, true, null);
         try {
-            final int _cursorIndexOfId = j.a.a.a.a.V(_cursor, "id");
-            final int _cursorIndexOfName = j.a.a.a.a.V(_cursor, "name");
-            final int _cursorIndexOfCity = j.a.a.a.a.V(_cursor, "city");
-            final int _cursorIndexOfAddress1 = j.a.a.a.a.V(_cursor, "address1");
-            final int _cursorIndexOfAddress2 = j.a.a.a.a.V(_cursor, "address2");
-            final int _cursorIndexOfFullAddress = j.a.a.a.a.V(_cursor, "fullAddress");
-            final int _cursorIndexOfPhone = j.a.a.a.a.V(_cursor, "phone");
-            final int _cursorIndexOfEnabled = j.a.a.a.a.V(_cursor, "enabled");
-            final int _cursorIndexOfLatitude = j.a.a.a.a.V(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = j.a.a.a.a.V(_cursor, "longitude");
-            final int _cursorIndexOfGeoHash = j.a.a.a.a.V(_cursor, "geoHash");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            final int _cursorIndexOfAddress1 = CursorUtil.getColumnIndexOrThrow(_cursor, "address1");
+            final int _cursorIndexOfAddress2 = CursorUtil.getColumnIndexOrThrow(_cursor, "address2");
+            final int _cursorIndexOfFullAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "fullAddress");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfGeoHash = CursorUtil.getColumnIndexOrThrow(_cursor, "geoHash");
             // Keys are the text store ids, so an ArrayMap keyed by String takes the place of the
             // LongSparseArray used with numeric round ids.
             final ArrayMap<String, ArrayList<Prize>> _collectionPrizeList = new ArrayMap<String, ArrayList<Prize>>();

@@ -41,6 +41,7 @@ import n.b.s.e.d.m_2;
 import u.b.f.c;
 import u.b.h.i_2;
 import timber.log.Timber;
+import androidx.room.util.CursorUtil;
 
 public class RoundRepository2
         implements
@@ -188,13 +189,13 @@ public class RoundRepository2
         roundDao.database.b();
         Cursor cursor = k.v.p.b.a(roundDao.database, query, false, null);
         try {
-            int idIndex = j.a.a.a.a.V(cursor, "id");
-            int lottoIndex = j.a.a.a.a.V(cursor, "lotto");
-            int dateIndex = j.a.a.a.a.V(cursor, "date");
-            int firstCountIndex = j.a.a.a.a.V(cursor, "firstCount");
-            int firstAmountIndex = j.a.a.a.a.V(cursor, "firstAmount");
-            int totalFirstAmountIndex = j.a.a.a.a.V(cursor, "totalFirstAmount");
-            int totalSellAmountIndex = j.a.a.a.a.V(cursor, "totalSellAmount");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int lottoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lotto");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int firstCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstCount");
+            int firstAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstAmount");
+            int totalFirstAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalFirstAmount");
+            int totalSellAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalSellAmount");
             if (cursor.moveToFirst()) {
                 round = new Round();
                 round.id = cursor.getInt(idIndex);

@@ -35,6 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import timber.log.Timber;
 import androidx.collection.ArrayMap;
+import androidx.room.util.CursorUtil;
 
 public class StoreRepository
         implements StoreSource {
@@ -58,17 +59,17 @@ public class StoreRepository
         Cursor cursor = b.a(statsDao.database, query, true, null);
         ArrayList<StoreWithPrize> list;
         try {
-            int idIndex = j.a.a.a.a.V(cursor, "id");
-            int nameIndex = j.a.a.a.a.V(cursor, "name");
-            int cityIndex = j.a.a.a.a.V(cursor, "city");
-            int address1Index = j.a.a.a.a.V(cursor, "address1");
-            int address2Index = j.a.a.a.a.V(cursor, "address2");
-            int fullAddressIndex = j.a.a.a.a.V(cursor, "fullAddress");
-            int phoneIndex = j.a.a.a.a.V(cursor, "phone");
-            int enabledIndex = j.a.a.a.a.V(cursor, "enabled");
-            int latitudeIndex = j.a.a.a.a.V(cursor, "latitude");
-            int longitudeIndex = j.a.a.a.a.V(cursor, "longitude");
-            int geoHashIndex = j.a.a.a.a.V(cursor, "geoHash");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+            int address1Index = CursorUtil.getColumnIndexOrThrow(cursor, "address1");
+            int address2Index = CursorUtil.getColumnIndexOrThrow(cursor, "address2");
+            int fullAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fullAddress");
+            int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+            int enabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+            int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+            int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+            int geoHashIndex = CursorUtil.getColumnIndexOrThrow(cursor, "geoHash");
             // prize lists keyed by store id, filled by the relation query
             ArrayMap<String, ArrayList<Prize>> prizeMap = new ArrayMap<>();
             // Each distinct non-null id gets one empty list. Rows sharing an id share that list.

@@ -23,6 +23,7 @@ import app.databinding.RecyclerViewBinding;
 import l.g.b.e.y.c0;
 import models.a;
 import timber.log.Timber;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lists ways to reach one store. The store arrives as JSON under the EXTRA_STORE argument.
@@ -53,7 +54,7 @@ public class NavigateSheetFragment extends l.g.b.e.s.c implements NavigatorAdapt
         RecyclerViewBinding binding = (RecyclerViewBinding) k.k.f.c(
                 inflater, R.layout.fragment_navigate, container, false);
 
-        viewModel = j.a.a.a.a.S0(this).a(NavigatorViewModel.class);
+        viewModel = new ViewModelProvider(this).get(NavigatorViewModel.class);
         viewModel.store = new Gson().fromJson(storeJson, Store.class);
 
         binding.m(this);

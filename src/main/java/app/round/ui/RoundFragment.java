@@ -15,8 +15,10 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.collection.ArrayMap;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.room.util.CursorUtil;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -82,8 +84,8 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
         binding.m(this);
 
         // 뷰모델 생성
-        viewModel = j.a.a.a.a.S0(this)
-                .a(RoundViewModel.class);
+        viewModel = new ViewModelProvider(this)
+                .get(RoundViewModel.class);
         // Each call rebuilds the view model's roundWithPrize LiveData and may refetch the round.
         viewModel.loadRound(round);
 
@@ -330,17 +332,17 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
             Cursor cursor = k.v.p.b.a(storeDao.database, query, true, null);
             StoreWithPrize storeWithPrize;
             try {
-                int idIndex = j.a.a.a.a.V(cursor, "id");
-                int nameIndex = j.a.a.a.a.V(cursor, "name");
-                int cityIndex = j.a.a.a.a.V(cursor, "city");
-                int address1Index = j.a.a.a.a.V(cursor, "address1");
-                int address2Index = j.a.a.a.a.V(cursor, "address2");
-                int fullAddressIndex = j.a.a.a.a.V(cursor, "fullAddress");
-                int phoneIndex = j.a.a.a.a.V(cursor, "phone");
-                int enabledIndex = j.a.a.a.a.V(cursor, "enabled");
-                int latitudeIndex = j.a.a.a.a.V(cursor, "latitude");
-                int longitudeIndex = j.a.a.a.a.V(cursor, "longitude");
-                int geoHashIndex = j.a.a.a.a.V(cursor, "geoHash");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+                int address1Index = CursorUtil.getColumnIndexOrThrow(cursor, "address1");
+                int address2Index = CursorUtil.getColumnIndexOrThrow(cursor, "address2");
+                int fullAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fullAddress");
+                int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                int enabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+                int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+                int geoHashIndex = CursorUtil.getColumnIndexOrThrow(cursor, "geoHash");
                 // 상점 id별 당첨 목록을 미리 채움
                 ArrayMap<String, ArrayList<Prize>> prizeMap = new ArrayMap<>();
                 // First pass: collect the store ids as keys with empty lists so fetchPrizeRelation

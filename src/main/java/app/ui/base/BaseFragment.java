@@ -24,10 +24,10 @@ import androidx.fragment.app.FragmentManager;
 import com.jalvorix.lottoplus.R;
 import com.jalvorix.lottoplus.presentation.stores.StoreMapFragment;
 
-import j.a.a.a.a;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.Objects;
 
 import l.c.a.h;
 import l.c.a.i_2;
@@ -158,7 +158,7 @@ public class BaseFragment extends Fragment {
                 requestBuilder.J = str;
                 requestBuilder.M = true;
                 j_2.a();
-                a.n(imageView, "Argument must not be null");
+                Objects.requireNonNull(imageView, "Argument must not be null");
 
                 // apply a transformation that fits the view's scale type
                 l.c.a.q.a options = requestBuilder;

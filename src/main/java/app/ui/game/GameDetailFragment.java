@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvorix.lottoplus.R;
 
-import j.a.a.a.a;
 
 import k.k.f;
 
@@ -50,7 +50,7 @@ public class GameDetailFragment extends BaseFragment {
         binding = f.c(v(), R.layout.fragment_gen_game_detail, container, false);
         binding.m(this);
 
-        viewModel = a.S0(this).a(GameDetailViewModel.class);
+        viewModel = new ViewModelProvider(this).get(GameDetailViewModel.class);
 
         // query the game with this id
         int id = gameId;

@@ -20,6 +20,7 @@ import l.g.b.c.a.e;
 import app.ads.AdQuota;
 import app.databinding.FragmentStatisticNumberBinding;
 import app.ui.lotto.BaseLottoFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 public class StatisticFragment extends BaseLottoFragment {
     public StatisticViewModel viewModel;
@@ -34,7 +35,7 @@ public class StatisticFragment extends BaseLottoFragment {
         // Without a lifecycle owner, LiveData used in the layout would not update the views.
         binding.setLifecycleOwner(this);
 
-        viewModel = j.a.a.a.a.S0(this).a(StatisticViewModel.class);
+        viewModel = new ViewModelProvider(this).get(StatisticViewModel.class);
 
         // The page is cleaned up by a javascript: URL in onPageFinished, which needs JavaScript
         // turned on.

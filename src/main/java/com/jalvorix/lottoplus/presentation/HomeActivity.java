@@ -15,6 +15,7 @@ import app.ui.base.BasePermissionActivity;
 
 import androidx.core.app.ActivityCompat;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
 
 public class HomeActivity extends BasePermissionActivity {
@@ -34,7 +35,7 @@ public class HomeActivity extends BasePermissionActivity {
 
         // Fails fast if the nav host fragment has no NavController. Nothing after this line would
         // work without one.
-        NavController navController = j.a.a.a.a.N(ActivityCompat.requireViewById(this, R.id.nav_host_fragment));
+        NavController navController = Navigation.findNavController(ActivityCompat.requireViewById(this, R.id.nav_host_fragment));
         if (navController == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296558");
         }

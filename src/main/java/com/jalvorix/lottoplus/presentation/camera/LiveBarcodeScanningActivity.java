@@ -23,6 +23,7 @@ import app.ui.barcode.camera.WorkflowModel;
 import app.ui.base.BasePermissionActivity;
 import timber.log.Timber;
 import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Scans barcodes from the camera preview and returns the first detected value as
@@ -127,7 +128,7 @@ public class LiveBarcodeScanningActivity extends BasePermissionActivity implemen
     }
 
     private void setUpWorkflowModel() {
-        workflowModel = j.a.a.a.a.T0(LiveBarcodeScanningActivity.this).a(WorkflowModel.class);
+        workflowModel = new ViewModelProvider(LiveBarcodeScanningActivity.this).get(WorkflowModel.class);
 
         // Observes the workflow state changes, if happens, update the overlay view indicators and
         // camera preview state.

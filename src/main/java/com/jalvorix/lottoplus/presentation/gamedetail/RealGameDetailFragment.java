@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.jalvorix.lottoplus.R;
@@ -60,8 +61,8 @@ public class RealGameDetailFragment extends BaseFragment {
         binding = f.c(v(), R.layout.fragment_real_game_detail, container, false);
         binding.m(this);
 
-        viewModel = j.a.a.a.a.S0(this)
-                .a(GameResultViewModel.class);
+        viewModel = new ViewModelProvider(this)
+                .get(GameResultViewModel.class);
         // These fields must be set before the binding gets the view model and before the fetch
         // below reads model.url.
         viewModel.url = officialUrl;

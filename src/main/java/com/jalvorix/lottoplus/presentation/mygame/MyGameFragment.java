@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -16,7 +17,6 @@ import com.jalvorix.lottoplus.R;
 import com.jalvorix.lottoplus.presentation.gamedetail.GameDetailActivity;
 import com.jalvorix.lottoplus.repository.model.vo.Game;
 
-import j.a.a.a.a;
 
 import java.util.HashMap;
 import java.util.List;
@@ -49,8 +49,8 @@ public class MyGameFragment extends BaseFragment {
                 inflater, R.layout.fragment_my_game, container, false);
 
         binding.m(this);
-        viewModel = a.S0(this)
-            .a(MyGameViewModel.class);
+        viewModel = new ViewModelProvider(this)
+            .get(MyGameViewModel.class);
         binding.setViewModel(viewModel);
 
         // Both id and URL are sent. GameDetailActivity uses the URL whenever it is non-empty.
@@ -111,7 +111,6 @@ public class MyGameFragment extends BaseFragment {
         selectionTracker = tracker;
         gameAdapter.tracker = tracker;
 
-        a.h(true);
         tracker.b.add(new e0.b() {
             @Override
             public void a(Object key, boolean selected) {

@@ -12,11 +12,11 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jalvorix.lottoplus.R;
 
-import j.a.a.a.a;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public class RoundListFragment extends BaseFragment {
         super.S(inflater, container, savedInstanceState);
         PagerFabBinding binding = (PagerFabBinding) f.c(inflater, R.layout.fragment_round_list, container, false);
         binding.m(this);
-        viewModel = a.S0(this).a(AppViewModel.class);
+        viewModel = new ViewModelProvider(this).get(AppViewModel.class);
 
         RoundPagerAdapter pagerAdapter = new RoundPagerAdapter(p());
         binding.viewPager.setAdapter(pagerAdapter);

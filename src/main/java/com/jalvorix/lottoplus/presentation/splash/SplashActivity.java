@@ -13,6 +13,7 @@ import com.jalvorix.lottoplus.presentation.HomeActivity;
 import java.util.concurrent.TimeUnit;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
 
 import l.g.b.c.a.i_2;
 import l.g.b.c.e.p.s_2;
@@ -69,7 +70,7 @@ public class SplashActivity extends BasePermissionActivity {
 
             (binding = (SplashLoadingBinding) k.k.f.d(this, R.layout.fragment_splash)).m(this);
 
-            DataSyncViewModel viewModel = j.a.a.a.a.T0(this).a(DataSyncViewModel.class);
+            DataSyncViewModel viewModel = new ViewModelProvider(this).get(DataSyncViewModel.class);
             if ((SplashScreenBinding) binding == null) {
                 throw null;
             }

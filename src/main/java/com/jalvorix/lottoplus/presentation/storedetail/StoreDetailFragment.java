@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.gson.Gson;
@@ -93,7 +94,7 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
         );
         binding.m(this);
 
-        viewModel = j.a.a.a.a.S0(this).a(StorePrizeViewModel.class);
+        viewModel = new ViewModelProvider(this).get(StorePrizeViewModel.class);
 
         // observable query for the store with its prizes
         String storeId = this.storeId;

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -95,7 +96,7 @@ public class StoreListFragment extends BaseFragment {
 
     binding.setLifecycleOwner(this);
 
-    final StoreListViewModel viewModel = j.a.a.a.a.S0(this).a(StoreListViewModel.class);
+    final StoreListViewModel viewModel = new ViewModelProvider(this).get(StoreListViewModel.class);
 
     binding.setViewModel(viewModel);
 

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.maps.SupportMapFragment;
@@ -273,8 +274,8 @@ public class StoreMapFragment extends BaseFragment implements l.g.b.c.l.d {
     binding.setLifecycleOwner(this);
 
 
-    viewModel = j.a.a.a.a.S0(this)
-        .a(StoreFilterViewModel.class);
+    viewModel = new ViewModelProvider(this)
+        .get(StoreFilterViewModel.class);
 
     binding.setViewModel(viewModel);
 

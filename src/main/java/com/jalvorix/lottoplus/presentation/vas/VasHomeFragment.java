@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.lotto.AppPreferences;
@@ -97,7 +98,7 @@ public class VasHomeFragment extends BaseFragment {
                 container, false);
         binding.m(this);
         // viewmodel
-        MainViewModel viewModel = j.a.a.a.a.S0(this).a(MainViewModel.class);
+        MainViewModel viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         binding.setViewModel(viewModel);
         // Each event is observed with this view as lifecycle owner, so delivery stops once it is
         // destroyed and a rebuilt view adds no second observer.

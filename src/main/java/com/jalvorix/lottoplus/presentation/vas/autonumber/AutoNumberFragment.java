@@ -27,6 +27,7 @@ import k.k.f;
 import l.g.b.e.y.c0;
 
 import timber.log.Timber;
+import androidx.lifecycle.ViewModelProvider;
 
 public class AutoNumberFragment extends BaseFragment {
     
@@ -124,7 +125,7 @@ public class AutoNumberFragment extends BaseFragment {
                 false);
         binding.m(this);
         // viewmodel
-        viewModel = j.a.a.a.a.S0(this).a(LottoViewModel.class);
+        viewModel = new ViewModelProvider(this).get(LottoViewModel.class);
         binding.setViewModel(viewModel);
         viewModel.resultEvent.observe(this, this::onGenerateResult);
         viewModel.successEvent.observe(this, this::onProgressHidden);

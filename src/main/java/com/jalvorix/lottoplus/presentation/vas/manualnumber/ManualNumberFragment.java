@@ -21,10 +21,10 @@ import app.ads.AdQuota;
 import app.databinding.AbstractGameSelectionBinding;
 import app.ui.base.BaseFragment;
 import app.ui.lotto.game.GameViewModel;
-import j.a.a.a.a;
 import k.k.f;
 import l.g.b.c.a.e;
 import l.g.b.e.y.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lets the user pick numbers on up to five grids of 45 chips. Each grid writes into its own
@@ -92,7 +92,7 @@ public class ManualNumberFragment extends BaseFragment {
 
         binding = f.c(inflater, R.layout.fragment_manual_numbers, container, false);
         binding.m(this);
-        viewModel = a.S0(this).a(GameViewModel.class);
+        viewModel = new ViewModelProvider(this).get(GameViewModel.class);
         binding.setViewModel(viewModel);
         viewModel.resultEvent.observe(this, this::onGameGenerated);
         viewModel.successEvent.observe(this, this::onResetDone);
