@@ -2,14 +2,14 @@ package ui;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import k.b.q.y;
 
 /**
  * Text view that measures itself as a square and centers its contents in it.
  *
  */
-public class RotatedTextView extends y {
+public class RotatedTextView extends AppCompatTextView {
     public RotatedTextView(final Context context) {
         super(context, null);
     }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvorix.lottoplus.R;
@@ -193,7 +194,7 @@ public class ListBinding extends AbstractListBinding implements PositionClickHan
 		switch (dirtyFlag) {
 			case 0:
 			{
-				k.o.o_2 version = (k.o.o_2) object;
+				MutableLiveData version = (MutableLiveData) object;
 				// Only whole-value changes (local id 0) mark the field dirty.
 				if (byLocalId != 0) {
 					return false;
@@ -205,7 +206,7 @@ public class ListBinding extends AbstractListBinding implements PositionClickHan
 			}
 			case 1:
 			{
-				k.o.o_2 storeListTimestamp = (k.o.o_2) object;
+				MutableLiveData storeListTimestamp = (MutableLiveData) object;
 				if (byLocalId != 0) {
 					return false;
 				}

@@ -23,6 +23,7 @@ import com.jalvorix.lottoplus.repository.model.vo.Lotto;
 import com.jalvorix.lottoplus.repository.model.vo.Round;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dirty bits: 1 means the status LiveData changed, 2 means the round was set, 4 means the view
@@ -339,7 +340,7 @@ public class RoundLottoBinding extends RoundLottoBindingBase implements Position
         if (localFieldId != 0) {
             return false;
         }
-        k.o.o_2 statusTextData = (k.o.o_2) object;
+        MutableLiveData statusTextData = (MutableLiveData) object;
         // Only field id 0 sets bit 1 and reports a change. Other ids leave the flags untouched and
         // return false.
         if (fieldId == 0) {

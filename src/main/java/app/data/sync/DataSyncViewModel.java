@@ -8,8 +8,6 @@ import com.jalvorix.lottoplus.repository.model.vo.FileRoundList;
 import com.jalvorix.lottoplus.repository.model.vo.FileStoreList;
 import com.jalvorix.lottoplus.repository.model.vo.RoundWithPrize;
 
-import k.o.a;
-import k.o.o_2;
 
 import l.g.b.e.y.c0;
 
@@ -23,14 +21,16 @@ import n.b.f;
 import n.b.j_2;
 import n.b.n_2;
 import timber.log.Timber;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Imports the bundled round and store list files, then fetches rounds newer than
  * LAST_FETCHED_ROUND in AppPreferences.
  */
-public class DataSyncViewModel extends a {
+public class DataSyncViewModel extends AndroidViewModel {
 
-  public o_2<String> version = new o_2<>();
+  public MutableLiveData<String> version = new MutableLiveData<>();
 
   public RoundRepository roundRepository;
 
@@ -63,7 +63,7 @@ public class DataSyncViewModel extends a {
    */
   public n_2 loadStoreList(String name) {
 
-    Context applicationContext = b_3;
+    Context applicationContext = getApplication();
 
     Timber.d("loadFileStoreList store_list.json");
 
@@ -80,7 +80,7 @@ public class DataSyncViewModel extends a {
    */
   public n_2 loadRoundList(Object name) {
 
-    Context applicationContext = b_3;
+    Context applicationContext = getApplication();
 
     Timber.d("loadFileRoundList round_list.json");
 

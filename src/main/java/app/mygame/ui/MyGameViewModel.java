@@ -2,6 +2,7 @@ package app.mygame.ui;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import com.jalvorix.lottoplus.repository.model.SingleLIveData;
@@ -9,7 +10,6 @@ import com.jalvorix.lottoplus.repository.model.vo.Game;
 
 import java.util.List;
 
-import k.o.a;
 import k.v.j_2;
 import k.x.a.f.f;
 
@@ -19,7 +19,7 @@ import app.lotto.data.AppRepository;
 import app.lotto.data.GameRepository;
 import l.g.b.e.y.c0;
 
-public class MyGameViewModel extends a {
+public class MyGameViewModel extends AndroidViewModel {
 
     public SingleLIveData<Integer> deletedCount = new SingleLIveData<>();
     public LiveData<List<Game>> allGames;

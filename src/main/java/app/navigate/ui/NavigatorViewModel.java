@@ -7,16 +7,16 @@ import com.jalvorix.lottoplus.repository.model.vo.Store;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import k.o.a;
-import k.o.o_2;
 
 /**
  * Builds the fixed list of options. The type codes are what NavigateSheetFragment.navigate
  * switches on, and they are also the adapter's stable ids, so each must be unique.
  */
-public class NavigatorViewModel extends a {
-    public o_2<List<Navigator>> navigators = new o_2<>();
+public class NavigatorViewModel extends AndroidViewModel {
+    public MutableLiveData<List<Navigator>> navigators = new MutableLiveData<>();
     public Store store;
 
     public NavigatorViewModel(Application application) {

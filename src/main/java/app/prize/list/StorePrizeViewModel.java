@@ -2,13 +2,13 @@ package app.prize.list;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import com.jalvorix.lottoplus.repository.model.SingleLIveData;
 import com.jalvorix.lottoplus.repository.model.vo.Store;
 import com.jalvorix.lottoplus.repository.model.vo.StoreWithPrize;
 
-import k.o.a;
 
 import l.g.b.e.y.c0;
 
@@ -18,7 +18,7 @@ import app.lotto.data.StoreSource;
  * Holds store selection and click events. Nothing in this class assigns storeSummary, so it starts
  * as null.
  */
-public class StorePrizeViewModel extends a {
+public class StorePrizeViewModel extends AndroidViewModel {
 
   public StoreSource storeRepository;
 

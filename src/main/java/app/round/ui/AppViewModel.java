@@ -1,13 +1,13 @@
 package app.round.ui;
 
 import android.app.Application;
+import androidx.lifecycle.AndroidViewModel;
 
-import k.o.a;
 
 /**
- * Passes the Application to k.o.a and adds no state.
+ * Passes the Application to AndroidViewModel and adds no state.
  */
-public class AppViewModel extends a {
+public class AppViewModel extends AndroidViewModel {
     public AppViewModel(Application application) {
         super(application);
     }

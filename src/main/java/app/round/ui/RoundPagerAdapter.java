@@ -2,24 +2,24 @@ package app.round.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.l.a.q_2;
 
 /**
  * The page count follows the public fragments list, which callers fill directly.
  */
-public class RoundPagerAdapter extends q_2 {
+public class RoundPagerAdapter extends FragmentStatePagerAdapter {
     public List<Fragment> fragments = new ArrayList<>();
 
     public RoundPagerAdapter(FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 

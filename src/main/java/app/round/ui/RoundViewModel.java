@@ -3,7 +3,9 @@ package app.round.ui;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalvorix.lottoplus.R;
 import com.jalvorix.lottoplus.repository.model.SingleLIveData;
@@ -14,8 +16,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import k.o.a;
-import k.o.o_2;
 import k.v.j_2;
 
 import l.g.b.e.y.c0;
@@ -36,7 +36,7 @@ import timber.log.Timber;
  * Holds the round screen state. Texts are set with postValue, so they can be updated from the
  * background chains.
  */
-public class RoundViewModel extends a {
+public class RoundViewModel extends AndroidViewModel {
     public AppRepository appRepository;
     public RoundRepository roundRepository;
     public StoreSource storeRepository;
@@ -44,11 +44,11 @@ public class RoundViewModel extends a {
 
     public boolean expectShown = false;
     public boolean mapShown = true;
-    public o_2<String> expectButtonText = new o_2<>();
-    public o_2<String> mapButtonText = new o_2<>();
-    public o_2<String> roundNumberText = new o_2<>();
-    public o_2<String> dateText = new o_2<>();
-    public o_2<String> remainingText = new o_2<>();
+    public MutableLiveData<String> expectButtonText = new MutableLiveData<>();
+    public MutableLiveData<String> mapButtonText = new MutableLiveData<>();
+    public MutableLiveData<String> roundNumberText = new MutableLiveData<>();
+    public MutableLiveData<String> dateText = new MutableLiveData<>();
+    public MutableLiveData<String> remainingText = new MutableLiveData<>();
     public LiveData<RoundWithPrize> roundWithPrize;
 
     public LiveData<RoundExpect> roundExpect;

@@ -11,8 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.StringJoiner;
 
-import k.o.a;
-import k.o.o_2;
 
 import l.g.b.e.y.c0;
 
@@ -21,19 +19,21 @@ import app.lotto.data.StoreRepository;
 import app.lotto.data.StoreSource;
 
 import n.b.j_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Filters stores by best prize rank and by open or closed state, and builds the filter label.
  */
-public class StoreFilterViewModel extends a {
+public class StoreFilterViewModel extends AndroidViewModel {
 
   public StoreSource storeRepository;
 
   public LatLng currentLocation = MapConstants.seoulLatLng;
 
-  public o_2<List<StoreWithPrize>> storeList = new o_2<>();
+  public MutableLiveData<List<StoreWithPrize>> storeList = new MutableLiveData<>();
 
-  public o_2<String> filterLabel = new o_2<>();
+  public MutableLiveData<String> filterLabel = new MutableLiveData<>();
 
   public SingleLIveData<Void> resetSignal = new SingleLIveData<>();
 

@@ -11,8 +11,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import k.o.a;
-import k.o.o_2;
 
 import l.g.b.e.y.c0;
 
@@ -22,18 +20,20 @@ import app.lotto.data.StoreSource;
 
 import n.b.f;
 import timber.log.Timber;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Loads open stores and posts them sorted by distance, first-prize count or second-prize count.
  * currentLocation starts at the Seoul default until someone replaces it.
  */
-public class StoreListViewModel extends a {
+public class StoreListViewModel extends AndroidViewModel {
 
   public StoreSource storeRepository;
 
   public LatLng currentLocation = MapConstants.seoulLatLng;
 
-  public o_2<List<StoreWithPrize>> storeList = new o_2<>();
+  public MutableLiveData<List<StoreWithPrize>> storeList = new MutableLiveData<>();
 
   public SingleLIveData<Void> refreshSignal = new SingleLIveData<>();
 

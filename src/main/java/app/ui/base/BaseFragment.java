@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.transition.Slide;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 import com.jalvorix.lottoplus.R;
 import com.jalvorix.lottoplus.presentation.stores.StoreMapFragment;
@@ -42,10 +46,10 @@ public class BaseFragment extends Fragment {
      * its layout space.
      */
     public void fadeVisibility(ViewGroup parent, View target, boolean enable) {
-        k.z.m_2 transition = new k.z.l_2(80);
-        transition.g = 500L;
-        transition.j_3.add(target);
-        k.z.q_2.a(parent, transition);
+        Transition transition = new Slide(Gravity.BOTTOM);
+        transition.setDuration(500L);
+        transition.addTarget(target);
+        TransitionManager.beginDelayedTransition(parent, transition);
         target.setVisibility(enable ? View.VISIBLE : View.GONE);
     }
 

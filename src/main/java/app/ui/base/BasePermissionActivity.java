@@ -8,14 +8,14 @@ import android.view.WindowManager;
 
 import com.jalvorix.lottoplus.R;
 
-import k.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 /**
  * Base for activities that ask for runtime permissions. It keeps one pending callback per
  * permission kind, which is fired once when the result for request code 0 arrives.
  */
-public abstract class BasePermissionActivity extends h {
+public abstract class BasePermissionActivity extends AppCompatActivity {
     public BooleanCallback cameraCallback;
     public BooleanCallback locationCallback;
 

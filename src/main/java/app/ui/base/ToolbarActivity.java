@@ -28,9 +28,9 @@ public abstract class ToolbarActivity extends BasePermissionActivity {
         // attach the toolbar as the support action bar
         setSupportActionBar(toolbar);
 
-        s().m(true);
-        s().n(true);
-        s().o(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override

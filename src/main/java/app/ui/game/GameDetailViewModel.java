@@ -2,11 +2,11 @@ package app.ui.game;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import com.jalvorix.lottoplus.repository.model.vo.Game;
 
-import k.o.a;
 
 import app.lotto.data.AppRepository;
 
@@ -15,7 +15,7 @@ import l.g.b.e.y.c0;
 /**
  * The repository comes from c0.K0. game stays null until GameDetailFragment assigns it.
  */
-public class GameDetailViewModel extends a {
+public class GameDetailViewModel extends AndroidViewModel {
 
     public AppRepository repository;
 

@@ -8,8 +8,6 @@ import com.jalvorix.lottoplus.repository.model.vo.Game;
 import com.jalvorix.lottoplus.repository.model.vo.Lotto;
 import com.jalvorix.lottoplus.repository.model.vo.Round;
 
-import k.o.a;
-import k.o.o_2;
 
 import app.lotto.data.AppRepository;
 import app.lotto.data.GameRepository;
@@ -18,12 +16,14 @@ import app.lotto.data.RoundRepository2;
 
 import l.g.b.e.y.c0;
 import timber.log.Timber;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the result screen state. Values are posted, so producers may call these methods from
  * background threads.
  */
-public class GameResultViewModel extends a {
+public class GameResultViewModel extends AndroidViewModel {
 
     public boolean toolsEnabled;
     public String url;
@@ -37,7 +37,7 @@ public class GameResultViewModel extends a {
     public RoundRepository roundRepository;
     public AppRepository gameRepository;
 
-    public o_2<String> statusText = new o_2<>();
+    public MutableLiveData<String> statusText = new MutableLiveData<>();
 
     public GameResultViewModel(Application p) {
         super(p);
@@ -73,7 +73,7 @@ public class GameResultViewModel extends a {
     public void updateStatus(Game game) {
         // The cast requires RoundRepository2. A missing round keeps the "before" status.
         Round round = ((RoundRepository2) roundRepository).getRound(game.round);
-        String status = b_3.getString(R.string.game_result_status_before);
+        String status = getApplication().getString(R.string.game_result_status_before);
 
         if (round != null) {
 
@@ -93,22 +93,22 @@ public class GameResultViewModel extends a {
             if (round.hasNumbers()) {
                 switch (highestRank) {
                     case 1:
-                        status = b_3.getString(R.string.game_result_status_1);
+                        status = getApplication().getString(R.string.game_result_status_1);
                         break;
                     case 2:
-                        status = b_3.getString(R.string.game_result_status_2);
+                        status = getApplication().getString(R.string.game_result_status_2);
                         break;
                     case 3:
-                        status = b_3.getString(R.string.game_result_status_3);
+                        status = getApplication().getString(R.string.game_result_status_3);
                         break;
                     case 4:
-                        status = b_3.getString(R.string.game_result_status_4);
+                        status = getApplication().getString(R.string.game_result_status_4);
                         break;
                     case 5:
-                        status = b_3.getString(R.string.game_result_status_5);
+                        status = getApplication().getString(R.string.game_result_status_5);
                         break;
                     default:
-                        status = b_3.getString(R.string.game_result_status_0);
+                        status = getApplication().getString(R.string.game_result_status_0);
                 }
             }
         }

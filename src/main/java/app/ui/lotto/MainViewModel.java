@@ -5,24 +5,24 @@ import android.content.res.Resources;
 
 import com.jalvorix.lottoplus.repository.model.SingleLIveData;
 
-import k.o.a;
-import k.o.o_2;
 
 import app.lotto.AppPreferences;
 import l.g.b.e.y.c0;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the main screen's event streams and its version and list-timestamp texts.
  */
-public class MainViewModel extends a {
+public class MainViewModel extends AndroidViewModel {
     public SingleLIveData<Void> roundListLoaded = new SingleLIveData<>();
     public SingleLIveData<Void> storeListLoaded = new SingleLIveData<>();
     public SingleLIveData<Void> errorEvent = new SingleLIveData<>();
     public SingleLIveData<Void> refreshEvent = new SingleLIveData<>();
 
-    public o_2<String> version = new o_2<>();
-    public o_2<String> roundListTimestamp = new o_2<>();
-    public o_2<String> storeListTimestamp = new o_2<>();
+    public MutableLiveData<String> version = new MutableLiveData<>();
+    public MutableLiveData<String> roundListTimestamp = new MutableLiveData<>();
+    public MutableLiveData<String> storeListTimestamp = new MutableLiveData<>();
     public Resources resources;
 
     public MainViewModel(Application application) {

@@ -1,8 +1,9 @@
 package app.ui.statistic;
 
 import android.app.Application;
+import androidx.lifecycle.AndroidViewModel;
 
-public class StatisticViewModel extends k.o.a {
+public class StatisticViewModel extends AndroidViewModel {
     /**
      * Holds no state of its own.
      */

@@ -5,19 +5,19 @@ import android.os.Looper;
 
 import java.util.HashSet;
 import java.util.Set;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import k.o.a;
-import k.o.o_2;
 
 /**
  * State of the live barcode scanner: LiveBarcodeScanningActivity observes the workflow state and
  * the first detected barcode.
  */
-public class WorkflowModel extends a {
+public class WorkflowModel extends AndroidViewModel {
 
-    public final o_2<WorkflowState> workflowState = new o_2<>();
+    public final MutableLiveData<WorkflowState> workflowState = new MutableLiveData<>();
 
-    public final o_2<l.g.d.w.b.c.a> detectedBarcode = new o_2<>();
+    public final MutableLiveData<l.g.d.w.b.c.a> detectedBarcode = new MutableLiveData<>();
 
     public final Set<Object> trackedItems = new HashSet<>();
 

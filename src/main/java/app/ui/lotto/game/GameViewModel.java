@@ -9,15 +9,15 @@ import com.jalvorix.lottoplus.repository.model.vo.Game;
 import java.util.HashSet;
 import java.util.Set;
 
-import k.o.a;
 
 import l.g.b.e.y.c0;
 import app.lotto.data.AppRepository;
+import androidx.lifecycle.AndroidViewModel;
 
 /**
  * Number-selection state for a game; every set starts empty and requiredCount starts at 0.
  */
-public class GameViewModel extends a {
+public class GameViewModel extends AndroidViewModel {
     public AppRepository appRepository;
     public Game game;
     public SingleLIveData<Pair<String, Game>> resultEvent = new SingleLIveData<>();

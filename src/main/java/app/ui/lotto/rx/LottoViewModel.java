@@ -16,14 +16,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k.o.a;
 
 import l.g.b.e.y.c0;
 import app.lotto.data.AppRepository;
 import app.lotto.data.RoundRepository;
 import timber.log.Timber;
+import androidx.lifecycle.AndroidViewModel;
 
-public class LottoViewModel extends a {
+public class LottoViewModel extends AndroidViewModel {
     public AppRepository appRepository;
     public RoundRepository roundRepository;
     public Game game;

@@ -70,14 +70,9 @@ public class RoundListFragment extends BaseFragment {
         pagerAdapter.fragments = fragments;
 
         // notify the pager that the page list changed
-        synchronized (pagerAdapter) {
-            if (pagerAdapter.b != null) {
-                pagerAdapter.b.onChanged();
-            }
-        }
-        pagerAdapter.a_5.notifyChanged();
+        pagerAdapter.notifyDataSetChanged();
         // Opens on the last page, which holds the highest round.
-        binding.viewPager.setCurrentItem(pagerAdapter.c() - 1);
+        binding.viewPager.setCurrentItem(pagerAdapter.getCount() - 1);
 
         ViewPager viewPager = binding.viewPager;
         ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {

@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -27,8 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import k.k.f;
-import k.o.o_2;
-import k.o.p_2;
 
 import l.g.b.e.y.c0;
 
@@ -116,7 +116,7 @@ public class VasHomeFragment extends BaseFragment {
             this.C0(intent, options.toBundle());
         });
         // The menu is a fixed list of three entries built here rather than loaded.
-        o_2 vasListData = new o_2<>();
+        MutableLiveData vasListData = new MutableLiveData<>();
         ArrayList<Vas> vasList = new ArrayList<>();
         Vas v1 = new Vas();
         v1.title = viewModel.resources.getString(R.string.title_vas_auto_number);
@@ -136,7 +136,7 @@ public class VasHomeFragment extends BaseFragment {
         // postValue hands the value to the main thread later, so the observer added on the next
         // line still receives it.
         vasListData.postValue(vasList);
-        vasListData.observe(this, (p_2<List>) vasItems ->
+        vasListData.observe(this, (Observer<List>) vasItems ->
                         submitList(adapter, vasItems)
         );
         // The adapter stays empty until that posted list arrives.

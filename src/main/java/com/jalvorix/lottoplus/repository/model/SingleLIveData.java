@@ -3,11 +3,11 @@ package com.jalvorix.lottoplus.repository.model;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import k.o.o_2;
 
 // Delivers each posted or set value to observers only once.
-public class SingleLIveData<T> extends o_2<T> {
+public class SingleLIveData<T> extends MutableLiveData<T> {
     /**
      * Set before each set or post and cleared by the first wrapped observer that runs, so a value
      * is delivered once even if the owner restarts.
