@@ -14,26 +14,27 @@ import l.g.b.e.y.c0;
 
 import n.b.j_2;
 
-import u.b.a;
-import u.b.f.c;
-import u.b.h.i_2;
 
 import app.lotto.data.api.LottoApiClient;
 import app.lotto.dao.GameDaoImpl;
 import timber.log.Timber;
+import org.jsoup.Connection;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Evaluator;
 
 public class GameRepository implements AppRepository {
-    public static final String TODO = "retrieveGame";
+    public static final String RETRIEVE_GAME = "retrieveGame";
     public static final String LOTTO_645_DOMAIN = "qr.645lotto.net";
-    public static final String TODO1 = "qr.nlotto.co.kr";
+    public static final String NLOTTO_DOMAIN = "qr.nlotto.co.kr";
     public static final String LOTTO_ROOT_DOMAIN = "dhlottery.co.kr";
     public static final String LOTTO_URL_PREFIX = "https://m.dhlottery.co.kr/?v";
     public static final String LOTTO_WIN_QR = "https://m.dhlottery.co.kr/qr.do?method=winQr&v";
     public static final String LOTTO_645_PREFIX = "https://qr.645lotto.net/?";
     public static final String DHPRIZE_POSTFIX = "https://m.dhlottery.co.kr/qr.do?method=winQr&";
     public static final String NLOTTO_PREFIX = "https://qr.nlotto.co.kr/?";
-    public static final String TODO2 = "http://";
-    public static final String TODO3 = "https://";
+    public static final String HTTP_PREFIX = "http://";
+    public static final String HTTPS_PREFIX = "https://";
     public AppDatabase database;
 
     public GameRepository(AppDatabase db, LottoApiClient api) {
@@ -43,7 +44,7 @@ public class GameRepository implements AppRepository {
     public String normalizeUrl(String url) {
         // Replacing http first lets the https prefixes below match URLs that arrived as http.
         // Example: an http form of LOTTO_645_PREFIX becomes DHPRIZE_POSTFIX.
-        return url.replace(TODO2, TODO3)
+        return url.replace(HTTP_PREFIX, HTTPS_PREFIX)
                 .replace(LOTTO_URL_PREFIX, LOTTO_WIN_QR)
                 .replace(LOTTO_645_PREFIX, DHPRIZE_POSTFIX)
                 .replace(NLOTTO_PREFIX, DHPRIZE_POSTFIX);
@@ -54,15 +55,15 @@ public class GameRepository implements AppRepository {
         // anywhere in the text counts.
         return !TextUtils.isEmpty(url) && (
                  url.contains(LOTTO_ROOT_DOMAIN)
-                || url.contains(TODO1)
+                || url.contains(NLOTTO_DOMAIN)
                 || url.contains(LOTTO_645_DOMAIN)
         );
     }
 
     public j_2<Game> retrieveGame(String url) {
-        Timber.d(TODO + " " + url);
+        Timber.d(RETRIEVE_GAME + " " + url);
         String gameUrl = url;
-        return j_2.h(TODO).i(_url -> {
+        return j_2.h(RETRIEVE_GAME).i(_url -> {
             Game game = parseGame(gameUrl, (String)_url);
             return game;
         });
@@ -72,24 +73,24 @@ public class GameRepository implements AppRepository {
         Game game = new Game();
         game.type = 0;
         game.url = url;
-        a conn;
-        c.e res;
+        Connection conn;
+        Connection.Response res;
         try {
             conn = c0.C(url);
-            ((c)conn).d(a.c.GET);
-            res = ((c.e)((c)conn).c());
-            i_2 doc = ((c.e)res).i();
-            String round = doc.R(".key_clr1")
+            conn.method(Connection.Method.GET);
+            res = conn.execute();
+            Document doc = res.parse();
+            String round = doc.select(".key_clr1")
                     .get(0)
-                    .S();
+                    .text();
             // Drops the first and last character before parsing. Example: "x1050x" gives 1050.
             // Text shorter than two characters throws, and the catch below returns null.
             game.round = Integer.parseInt(round.substring(1, round.length() - 1));
             // Only the first space-separated part of the date text is kept, and it is parsed as
             // yyyy-MM-dd.
-            String date = doc.R(".date")
+            String date = doc.select(".date")
                     .get(0)
-                    .S()
+                    .text()
                     .split(" ")[0];
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             long parsedTimestamp;
@@ -104,22 +105,22 @@ public class GameRepository implements AppRepository {
             // created is the device time at parse, separate from the round date read from the
             // page.
             game.created = System.currentTimeMillis();
-            ArrayList tds = doc.R("#container > div > div.list_my_number > div > table > tbody > tr > td");
+            ArrayList tds = doc.select("#container > div > div.list_my_number > div > table > tbody > tr > td");
             int size = tds.size();
             // Cells alternate label and numbers; the numbers are in every second cell
             for (int i = 0; i < size / 2; i++) {
                 // Reads cells 1, 3, 5 and so on. With an odd cell count, the last cell is skipped.
-                i_2 td = (i_2) tds.get(i * 2 + 1);
-                ArrayList number_tds = c0.z(new u.b.j.d.a(), td);
+                Element td = (Element) tds.get(i * 2 + 1);
+                ArrayList number_tds = c0.z(new Evaluator.AllElements(), td);
                 Lotto lotto = new Lotto();
                 // Children 1 to 6 of the cell hold the six numbers, and child 0 is not read. A
                 // cell with fewer than seven children throws.
-                lotto.numbers.add(Integer.parseInt(((i_2) number_tds.get(1)).S()));
-                lotto.numbers.add(Integer.parseInt(((i_2) number_tds.get(2)).S()));
-                lotto.numbers.add(Integer.parseInt(((i_2) number_tds.get(3)).S()));
-                lotto.numbers.add(Integer.parseInt(((i_2) number_tds.get(4)).S()));
-                lotto.numbers.add(Integer.parseInt(((i_2) number_tds.get(5)).S()));
-                lotto.numbers.add(Integer.parseInt(((i_2) number_tds.get(6)).S()));
+                lotto.numbers.add(Integer.parseInt(((Element) number_tds.get(1)).text()));
+                lotto.numbers.add(Integer.parseInt(((Element) number_tds.get(2)).text()));
+                lotto.numbers.add(Integer.parseInt(((Element) number_tds.get(3)).text()));
+                lotto.numbers.add(Integer.parseInt(((Element) number_tds.get(4)).text()));
+                lotto.numbers.add(Integer.parseInt(((Element) number_tds.get(5)).text()));
+                lotto.numbers.add(Integer.parseInt(((Element) number_tds.get(6)).text()));
                 game.lottoList.add(lotto);
             }
             return game;

@@ -38,10 +38,11 @@ import n.b.r.b;
 import n.b.s.e.d.g;
 import n.b.s.e.d.m_2;
 
-import u.b.f.c;
-import u.b.h.i_2;
 import timber.log.Timber;
 import androidx.room.util.CursorUtil;
+import org.jsoup.Connection;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 public class RoundRepository2
         implements
@@ -136,17 +137,17 @@ public class RoundRepository2
     public static RoundExpect fetchRoundExpect(String roundNo) {
         RoundExpect roundExpect = null;
         try {
-            c connection = (c) c0.C("https://m.dhlottery.co.kr/common.do?method=main");
-            connection.d(u.b.a.c.GET);
-            c.e response = (c.e) connection.c();
-            i_2 doc = response.i();
-            String[] expectWords = doc.R(".expect").get(0).S().split(" ");
+            Connection connection = c0.C("https://m.dhlottery.co.kr/common.do?method=main");
+            connection.method(Connection.Method.GET);
+            Connection.Response response = connection.execute();
+            Document doc = response.parse();
+            String[] expectWords = doc.select(".expect").get(0).text().split(" ");
             // Takes the last space-separated word and strips commas and the "원" suffix. For
             // example, "1,234,000원" becomes 1234000 for Long.parseLong.
             String firstLottoBilNum = expectWords[expectWords.length - 1].replace(",", "").replace("원", "");
-            String[] accumWords = doc.R(".accum").get(0).S().split(" ");
+            String[] accumWords = doc.select(".accum").get(0).text().split(" ");
             String firstLottoWinNum = accumWords[accumWords.length - 1].replace(",", "").replace("원", "");
-            String lottoDate = doc.R(".next_date").get(0).S();
+            String lottoDate = doc.select(".next_date").get(0).text();
             // The id is always 0 here.
             roundExpect = new RoundExpect(0, Long.parseLong(firstLottoBilNum), Long.parseLong(firstLottoWinNum), lottoDate);
 
@@ -266,22 +267,22 @@ public class RoundRepository2
         List<Prize> prizeList = new ArrayList<>();
 
         try {
-            c connection = (c) c0.C("https://dhlottery.co.kr/store.do?method=topStore&pageGubun=L645");
-            connection.d(u.b.a.c.POST);
-            connection.a("drwNo", "" + roundNo);
-            connection.a("nowPage", "" + nowPage);
-            c.e response = (c.e) connection.c();
-            ArrayList tbl_data = response.i().R(".group_content > .tbl_data");
+            Connection connection = c0.C("https://dhlottery.co.kr/store.do?method=topStore&pageGubun=L645");
+            connection.method(Connection.Method.POST);
+            connection.data("drwNo", "" + roundNo);
+            connection.data("nowPage", "" + nowPage);
+            Connection.Response response = connection.execute();
+            ArrayList tbl_data = response.parse().select(".group_content > .tbl_data");
 
             if (rank == 1) {
                 // Rank-1 rows have five cells: number, name, type, location and a map link.
-                ArrayList linesElementList = ((i_2) tbl_data.get(0)).R("tbody > tr");
+                ArrayList linesElementList = ((Element) tbl_data.get(0)).select("tbody > tr");
                 for (int i = 0; i < linesElementList.size(); ++i) {
-                    String shopNo = ((i_2) linesElementList.get(i)).R("td").get(0).S();
-                    String shopName = ((i_2) linesElementList.get(i)).R("td").get(1).S();
-                    String shopDiv = ((i_2) linesElementList.get(i)).R("td").get(2).S();
-                    String shopLocation = ((i_2) linesElementList.get(i)).R("td").get(3).S();
-                    String locationLink = ((i_2) linesElementList.get(i)).R("td").get(4).v();
+                    String shopNo = ((Element) linesElementList.get(i)).select("td").get(0).text();
+                    String shopName = ((Element) linesElementList.get(i)).select("td").get(1).text();
+                    String shopDiv = ((Element) linesElementList.get(i)).select("td").get(2).text();
+                    String shopLocation = ((Element) linesElementList.get(i)).select("td").get(3).text();
+                    String locationLink = ((Element) linesElementList.get(i)).select("td").get(4).html();
 
                     // The digits inside the map link become shopId. shopId stays null when the
                     // link does not match.
@@ -302,13 +303,13 @@ public class RoundRepository2
                 }
             } else if (rank == 2) {
                 // Rank-2 rows have four cells with no type column, so the type is stored as 0.
-                ArrayList linesElementList = ((i_2) tbl_data.get(1)).R("tbody > tr");
+                ArrayList linesElementList = ((Element) tbl_data.get(1)).select("tbody > tr");
 
                 for (int i = 0; i < linesElementList.size(); ++i) {
-                    String shopNo = ((i_2) linesElementList.get(i)).R("td").get(0).S();
-                    String shopName = ((i_2) linesElementList.get(i)).R("td").get(1).S();
-                    String shopLocation = ((i_2) linesElementList.get(i)).R("td").get(2).S();
-                    String locationLink = ((i_2) linesElementList.get(i)).R("td").get(3).v();
+                    String shopNo = ((Element) linesElementList.get(i)).select("td").get(0).text();
+                    String shopName = ((Element) linesElementList.get(i)).select("td").get(1).text();
+                    String shopLocation = ((Element) linesElementList.get(i)).select("td").get(2).text();
+                    String locationLink = ((Element) linesElementList.get(i)).select("td").get(3).html();
 
                     Pattern pattern = Pattern.compile("javascript:showMapPage[(]'([0-9]*)'[)]");
                     Matcher matcher = pattern.matcher(locationLink);

@@ -195,12 +195,12 @@ public class c0 {
                 : url.replaceFirst("^https://(m\\.|www\\.)?dhlottery\\.co\\.kr", server);
     }
 
-    public static u.b.a C(String url) {
-        return new u.b.f.c(org.jsoup.Jsoup.connect(serverUrl(url)));
+    public static org.jsoup.Connection C(String url) {
+        return org.jsoup.Jsoup.connect(serverUrl(url));
     }
 
-    public static ArrayList<u.b.h.i_2> z(u.b.j.d evaluator, u.b.h.i_2 element) {
-        return u.b.h.i_2.of(org.jsoup.select.Collector.collect(evaluator, element.real));
+    public static ArrayList<org.jsoup.nodes.Element> z(org.jsoup.select.Evaluator evaluator, org.jsoup.nodes.Element element) {
+        return org.jsoup.select.Collector.collect(evaluator, element);
     }
 
     public static void H0(Context context, String event) {
