@@ -53,7 +53,7 @@ public class MyGameActionCallback implements ActionMode.Callback {
                 // Action mode ends whether or not the deletion was confirmed.
                 MyGameFragment.finishActionMode(this.fragment);
             };
-            fragment.J0(this.fragment.getParentFragmentManager(), DeleteDialogFragment.class.getSimpleName());
+            fragment.show(this.fragment.getParentFragmentManager(), DeleteDialogFragment.class.getSimpleName());
         }
         return true;
     }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
 import com.jalvorix.lottoplus.R;
 import com.jalvorix.lottoplus.repository.model.vo.Navigator;
@@ -28,16 +29,16 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Lists ways to reach one store. The store arrives as JSON under the EXTRA_STORE argument.
  */
-public class NavigateSheetFragment extends l.g.b.e.s.c implements NavigatorAdapter.OnNavigatorClickListener {
+public class NavigateSheetFragment extends BottomSheetDialogFragment implements NavigatorAdapter.OnNavigatorClickListener {
 
     public String storeJson;
     public NavigatorViewModel viewModel;
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle arguments = this.j_3;
+        Bundle arguments = getArguments();
         // With no arguments, storeJson stays null.
         if(arguments != null) {
             storeJson = arguments.getString("EXTRA_STORE");
@@ -45,12 +46,12 @@ public class NavigateSheetFragment extends l.g.b.e.s.c implements NavigatorAdapt
     }
 
     @Override
-    public int G0() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerViewBinding binding = (RecyclerViewBinding) k.k.f.c(
                 inflater, R.layout.fragment_navigate, container, false);
 
@@ -75,11 +76,11 @@ public class NavigateSheetFragment extends l.g.b.e.s.c implements NavigatorAdapt
         // so the launch step below is skipped for them.
         switch (navigator.type) {
             case 0:
-                ClipboardManager clipboard = (ClipboardManager) q()
+                ClipboardManager clipboard = (ClipboardManager) getContext()
                         .getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("주소복사", viewModel.store.fullAddress);
                 clipboard.setPrimaryClip(clip);
-                Toast.makeText(q(), "주소가 클립보드로 복사되었습니다.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "주소가 클립보드로 복사되었습니다.", Toast.LENGTH_SHORT).show();
                 break;
 
             case 1:
@@ -129,7 +130,7 @@ public class NavigateSheetFragment extends l.g.b.e.s.c implements NavigatorAdapt
                     pos.h = null;
                     pos.i = null;
                     l.h.b.b guideRequest = new l.h.b.b(destination, pos, null, null);
-                    l.h.b.c.c(q(), guideRequest);
+                    l.h.b.c.c(getContext(), guideRequest);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -141,16 +142,16 @@ public class NavigateSheetFragment extends l.g.b.e.s.c implements NavigatorAdapt
         if(intent != null) {
             // If no app handles the intent, the error is printed and the steps below still run.
             try {
-                C0(intent, null);
+                startActivity(intent, null);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
             }
         }
-        E0();
+        dismiss();
 
         // The chosen type code is recorded under "value" for every type, including unknown ones.
         HashMap<String, Object> params = new HashMap<>();
         params.put("value", navigator.type);
-        c0.I0(q(), "action_navigate_with", params);
+        c0.I0(getContext(), "action_navigate_with", params);
     }
 }

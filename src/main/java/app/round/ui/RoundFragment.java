@@ -42,7 +42,6 @@ import k.v.j_2;
 
 import l.g.b.c.e.p.s_2;
 import l.g.b.e.y.c0;
-import l.g.b.e.y.e;
 import app.lotto.MapConstants;
 import app.lotto.data.GameRepository;
 import app.lotto.data.StoreRepository;
@@ -441,7 +440,7 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
             } else {
                 final String message = D(R.string.error_wrong_qr_code);
                 Dialog dialog = new AlertDialog.Builder(this.q()).setMessage(message).setCancelable(false)
-                        .setPositiveButton(android.R.string.ok, e.e).create();
+                        .setPositiveButton(android.R.string.ok, null).create();
                 // The dialog must be created before its window background can be set.
                 dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_bg);
                 dialog.show();

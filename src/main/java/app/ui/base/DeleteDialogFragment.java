@@ -8,19 +8,19 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.jalvorix.lottoplus.R;
 
 import app.databinding.DialogBaseBinding;
 
 import k.k.f;
 
-import l.g.b.e.s.c;
 
 /**
- * Bottom-sheet confirmation dialog. It reports true on a positive tap and false from T() whenever
+ * Bottom-sheet confirmation dialog. It reports true on a positive tap and false from onDestroy() whenever
  * a listener is set.
  */
-public class DeleteDialogFragment extends c {
+public class DeleteDialogFragment extends BottomSheetDialogFragment {
 
     public interface ConfirmCallback {
         void onConfirm(boolean delete);
@@ -29,7 +29,7 @@ public class DeleteDialogFragment extends c {
     public ConfirmCallback confirmListener;
 
     @Override
-    public int G0() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
@@ -38,11 +38,11 @@ public class DeleteDialogFragment extends c {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         DialogBaseBinding binding = f.c(inflater, R.layout.fragment_delete_dialog, container, false);
 
-        // With no listener, a positive tap neither reports nor calls E0.
+        // With no listener, a positive tap neither reports nor calls dismiss().
         binding.positiveLayout.setOnClickListener(v -> {
             if (confirmListener != null) {
                 confirmListener.onConfirm(true);
-                E0();
+                dismiss();
             }
         });
 
@@ -51,8 +51,8 @@ public class DeleteDialogFragment extends c {
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroy() {
+        super.onDestroy();
         // This runs even after a confirmed tap, so a listener can receive true and then false.
         if (confirmListener != null) {
             confirmListener.onConfirm(false);

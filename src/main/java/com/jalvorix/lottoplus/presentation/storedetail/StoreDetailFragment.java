@@ -409,7 +409,7 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
         fragment.setArguments(arguments);
 
         NavigateSheetFragment navigateSheetFragment = (NavigateSheetFragment) fragment;
-        navigateSheetFragment.J0(getParentFragmentManager(), NavigateSheetFragment.class.getSimpleName());
+        navigateSheetFragment.show(getParentFragmentManager(), NavigateSheetFragment.class.getSimpleName());
     }
 
     public void dialStore(Store store) {

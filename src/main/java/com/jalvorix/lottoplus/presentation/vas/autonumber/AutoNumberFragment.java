@@ -18,6 +18,7 @@ import app.ui.lotto.rx.LottoViewModel;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 import com.google.android.material.snackbar.Snackbar;
 import com.jalvorix.lottoplus.R;
 import com.jalvorix.lottoplus.repository.model.vo.Game;
@@ -162,7 +163,7 @@ public class AutoNumberFragment extends BaseFragment {
         for (int i = 1; i <= 45; i++) {
             Chip chip = new Chip(this.q(), null);
             chip.setText(i + "");
-            com.google.android.material.chip.ChipDrawable chipDrawable = l.g.b.e.w.b.G(this.q(),
+            ChipDrawable chipDrawable = ChipDrawable.createFromAttributes(this.q(),
                     null,
                     0, R.style.Widget_MaterialComponents_Chip_Choice);
             chip.setChipDrawable((chipDrawable));
@@ -176,7 +177,7 @@ public class AutoNumberFragment extends BaseFragment {
         for (int i = 1; i <= 45; i++) {
             Chip chip = new Chip(this.q(), null);
             chip.setText(i + "");
-            com.google.android.material.chip.ChipDrawable chipDrawable = l.g.b.e.w.b.G(this.q(),
+            ChipDrawable chipDrawable = ChipDrawable.createFromAttributes(this.q(),
                     null,
                     0, R.style.Widget_MaterialComponents_Chip_Choice);
             chip.setChipDrawable((chipDrawable));

@@ -13,6 +13,7 @@ import android.widget.CompoundButton;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 import com.google.android.material.snackbar.Snackbar;
 import com.jalvorix.lottoplus.R;
 import com.jalvorix.lottoplus.repository.model.vo.Game;
@@ -161,7 +162,7 @@ public class ManualNumberFragment extends BaseFragment {
         for (int i = 1; i <= 45; i++) {
             Chip chip = new Chip(q(), null);
             chip.setText(i + "");
-            chip.setChipDrawable(l.g.b.e.w.b.G(q(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
+            chip.setChipDrawable(ChipDrawable.createFromAttributes(q(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
             chip.setMinWidth(c0.T(q(), 40));
             chip.setOnCheckedChangeListener(firstNumberListener);
             binding.chipGroup1.addView(chip);
@@ -169,7 +170,7 @@ public class ManualNumberFragment extends BaseFragment {
         for (int i = 1; i <= 45; i++) {
             Chip chip = new Chip(q(), null);
             chip.setText(i + "");
-            chip.setChipDrawable(l.g.b.e.w.b.G(q(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
+            chip.setChipDrawable(ChipDrawable.createFromAttributes(q(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
             chip.setMinWidth(c0.T(q(), 40));
             chip.setOnCheckedChangeListener(secondNumberListener);
             binding.chipGroup2.addView(chip);
@@ -177,7 +178,7 @@ public class ManualNumberFragment extends BaseFragment {
         for (int i = 1; i <= 45; i++) {
             Chip chip = new Chip(q(), null);
             chip.setText(i + "");
-            chip.setChipDrawable(l.g.b.e.w.b.G(q(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
+            chip.setChipDrawable(ChipDrawable.createFromAttributes(q(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
             chip.setMinWidth(c0.T(q(), 40));
             chip.setOnCheckedChangeListener(thirdNumberListener);
             binding.chipGroup3.addView(chip);
@@ -185,7 +186,7 @@ public class ManualNumberFragment extends BaseFragment {
         for (int i = 1; i <= 45; i++) {
             Chip chip = new Chip(q(), null);
             chip.setText(i + "");
-            chip.setChipDrawable(l.g.b.e.w.b.G(q(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
+            chip.setChipDrawable(ChipDrawable.createFromAttributes(q(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
             chip.setMinWidth(c0.T(q(), 40));
             chip.setOnCheckedChangeListener(fourthNumberListener);
             binding.chipGroup4.addView(chip);
@@ -193,7 +194,7 @@ public class ManualNumberFragment extends BaseFragment {
         for (int i = 1; i <= 45; i++) {
             Chip chip = new Chip(q(), null);
             chip.setText(i + "");
-            chip.setChipDrawable(l.g.b.e.w.b.G(q(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
+            chip.setChipDrawable(ChipDrawable.createFromAttributes(q(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
             chip.setMinWidth(c0.T(q(), 40));
             chip.setOnCheckedChangeListener(fifthNumberListener);
             binding.chipGroup5.addView(chip);
