@@ -64,18 +64,18 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
     public StoreListAdapter adapter;
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // With no arguments, round stays 0.
-        Bundle args = this.j_3;
+        Bundle args = getArguments();
         if (args != null) {
             round = args.getInt("round");
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Timber.i("onCreateView with " + round);
 
         binding = (ResultListBindingBase) f
@@ -97,8 +97,8 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
 
         // 뷰 크기 조정
         DisplayMetrics metrics = new DisplayMetrics();
-        this.m().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int paddingSize = A().getDimensionPixelSize(R.dimen.side_margin) * 5;
+        this.getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        int paddingSize = getResources().getDimensionPixelSize(R.dimen.side_margin) * 5;
 
         // Eight equal cells share the width left after five side margins. For example, a 1080px
         // screen with a 16px margin gives (1080 - 80) / 8 = 125px per side.
@@ -129,14 +129,14 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
         binding.emptyTextView.getLayoutParams().height = textWidth;
 
         SupportMapFragment mapFragment =
-                (SupportMapFragment) p().findFragmentById(R.id.map);
+                (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
         // Registers this fragment as the callback; f(...) below receives the map.
         mapFragment.E0(this);
 
 
         adapter = new StoreListAdapter(this::openStoreDetail);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(q(), DividerItemDecoration.VERTICAL));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
         // Pull-to-refresh is enabled only when round equals c0.R(). Other rounds keep the default
         // swipe state.
@@ -152,19 +152,19 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
     }
 
     public void onVasClick(Void unused) {
-        c0.H0(q(), "action_gen_number");
-        Intent intent = new Intent(m(), VasItemActivity.class);
-        ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(m(), null);
+        c0.H0(getContext(), "action_gen_number");
+        Intent intent = new Intent(getActivity(), VasItemActivity.class);
+        ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getActivity(), null);
         intent.putExtra("EXTRA_VAS_ACTION", 0);
-        C0(intent, options.toBundle());
+        startActivity(intent, options.toBundle());
     }
 
     public void onScanClick(Void unused) {
-        c0.H0(q(), "action_check_qr");
-        ((HomeActivity) m()).resultCallback = (success, url) -> {
+        c0.H0(getContext(), "action_check_qr");
+        ((HomeActivity) getActivity()).resultCallback = (success, url) -> {
             onQrReadComplete(success, url);
         };
-        Intent intent = new Intent(m(), LiveBarcodeScanningActivity.class);
+        Intent intent = new Intent(getActivity(), LiveBarcodeScanningActivity.class);
 
         startActivityForResult(intent, 9999);
     }
@@ -172,7 +172,7 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
     public void onExpandChanged(Boolean expand) {
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("value", expand.booleanValue());
-        c0.I0(q(), "action_expand_next", params);
+        c0.I0(getContext(), "action_expand_next", params);
 
         if (expand) {
             binding.expandableTop.a(true, true);
@@ -199,9 +199,9 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
     }
 
     public void openStoreDetail(String id) {
-        Intent intent = new Intent(m(), StoreDetailActivity.class);
+        Intent intent = new Intent(getActivity(), StoreDetailActivity.class);
         intent.putExtra("EXTRA_STORE_ID", id);
-        C0(intent, null);
+        startActivity(intent, null);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
         });
 
         CountBinding markerBinding =
-                (CountBinding) f.c(v(), R.layout.view_marker, null, false);
+                (CountBinding) f.c(getLayoutInflater(), R.layout.view_marker, null, false);
         // The marker is rendered to a bitmap once and shared by every marker.
         markerBinding.rootLayout.setBackgroundResource(R.drawable.ic_marker_first_full);
 
@@ -438,8 +438,8 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
                 // looper, after this callback returns.
                 new Handler().postDelayed(() -> RoundFragment.this.navigateToRoundDetail(bundle), 0);
             } else {
-                final String message = D(R.string.error_wrong_qr_code);
-                Dialog dialog = new AlertDialog.Builder(this.q()).setMessage(message).setCancelable(false)
+                final String message = getString(R.string.error_wrong_qr_code);
+                Dialog dialog = new AlertDialog.Builder(this.getContext()).setMessage(message).setCancelable(false)
                         .setPositiveButton(android.R.string.ok, null).create();
                 // The dialog must be created before its window background can be set.
                 dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_bg);

@@ -1,8 +1,5 @@
 package app.ui.base;
 
-import android.content.Context;
-import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -19,8 +16,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.transition.Slide;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
@@ -53,65 +48,10 @@ public class BaseFragment extends Fragment {
         target.setVisibility(enable ? View.VISIBLE : View.GONE);
     }
 
-    // Bridges between Fragment's real members and the obfuscated names the subclasses use.
-    // j_3 mirrors the arguments (mArguments); b0 is onPause (its super was only mCalled = true).
-    public Bundle j_3;
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        j_3 = getArguments();
-        P(savedInstanceState);
-    }
-
-    public void P(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return S(inflater, container, savedInstanceState);
-    }
-
-    @Override
-    public void onPause() {
-        b0();
-    }
-
-    public void b0() {
-        super.onPause();
-    }
-
-    public FragmentActivity m() {
-        return getActivity();
-    }
-
-    public Context q() {
-        return getContext();
-    }
-
-    public FragmentManager p() {
-        return getChildFragmentManager();
-    }
-
-    public LayoutInflater v() {
-        return getLayoutInflater();
-    }
-
-    public Resources A() {
-        return getResources();
-    }
-
-    public void C0(Intent intent, @Nullable Bundle options) {
-        startActivity(intent, options);
-    }
-
-    public String D(int resId) {
-        return getString(resId);
-    }
-
-    public View S(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         //set status bar style
-        BasePermissionActivity activity = (BasePermissionActivity) m();
+        BasePermissionActivity activity = (BasePermissionActivity) getActivity();
         // StoreMapFragment gets the fullscreen style. Every other fragment restores the light
         // style.
         if (this instanceof StoreMapFragment) {
@@ -121,7 +61,7 @@ public class BaseFragment extends Fragment {
             }
         } else {
             if (!activity.statusBarLight) {
-                activity = (BasePermissionActivity) m();
+                activity = (BasePermissionActivity) getActivity();
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
                 //ui visibility
@@ -141,7 +81,7 @@ public class BaseFragment extends Fragment {
         // getCanonicalName returns null for anonymous or local subclasses, so the logged value can
         // be null.
         params.put("value", getClass().getCanonicalName());
-        c0.I0(q(), "action_activity_launch", params);
+        c0.I0(getContext(), "action_activity_launch", params);
 
         // Returns super's view. Subclasses call this for the status bar and logging side effects
         // and then inflate their own layout.

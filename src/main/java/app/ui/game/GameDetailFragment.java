@@ -32,11 +32,11 @@ public class GameDetailFragment extends BaseFragment {
     public GameDetailViewModel viewModel;
 
     @Override
-    public void P(@Nullable Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Missing arguments or a missing EXTRA_ID key leave gameId at 0.
-        Bundle arguments = j_3;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             gameId = arguments.getInt("EXTRA_ID");
         }
@@ -47,7 +47,7 @@ public class GameDetailFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Called for the status bar and analytics side effects. Its returned view is discarded.
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = f.c(v(), R.layout.fragment_gen_game_detail, container, false);
+        binding = f.c(getLayoutInflater(), R.layout.fragment_gen_game_detail, container, false);
         binding.m(this);
 
         viewModel = new ViewModelProvider(this).get(GameDetailViewModel.class);
@@ -66,7 +66,7 @@ public class GameDetailFragment extends BaseFragment {
         viewModel.game.observe(getViewLifecycleOwner(), game -> binding.gameView.setGame(game));
 
         //show banner ad
-        Activity activity = m();
+        Activity activity = getActivity();
         ViewGroup adHolder = binding.adHolder;
         // The banner is added only when tryConsumeQuota returns false.
         if (!AdQuota.instance.tryConsumeQuota()) {

@@ -71,7 +71,7 @@ public class StatisticFragment extends BaseLottoFragment {
         });
         binding.webView.loadUrl("https://m.dhlottery.co.kr/gameResult.do?method=statByNumber");
 
-        final Activity activity = m();
+        final Activity activity = getActivity();
         final ViewGroup adHolder = binding.adHolder;
         // The banner is built and added only when tryConsumeQuota returns false.
         if (!AdQuota.instance.tryConsumeQuota()) {

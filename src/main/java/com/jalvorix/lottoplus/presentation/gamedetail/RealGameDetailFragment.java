@@ -43,22 +43,22 @@ public class RealGameDetailFragment extends BaseFragment {
     public boolean toolsEnabled = true;
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
-        if (j_3 != null) {
-            officialUrl = j_3.getString("EXTRA_URL");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            officialUrl = getArguments().getString("EXTRA_URL");
             // Defaults to true here, unlike the activity's false. It only applies when the key is
             // absent.
-            saveResult = j_3.getBoolean("EXTRA_SAVE_RESULT", true);
-            toolsEnabled = j_3.getBoolean("EXTRA_TOOLS_ENABLED", true);
+            saveResult = getArguments().getBoolean("EXTRA_SAVE_RESULT", true);
+            toolsEnabled = getArguments().getBoolean("EXTRA_TOOLS_ENABLED", true);
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.S(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
-        binding = f.c(v(), R.layout.fragment_real_game_detail, container, false);
+        binding = f.c(getLayoutInflater(), R.layout.fragment_real_game_detail, container, false);
         binding.m(this);
 
         viewModel = new ViewModelProvider(this)
@@ -71,8 +71,8 @@ public class RealGameDetailFragment extends BaseFragment {
         binding.setRoundViewModel(viewModel);
 
         DisplayMetrics metrics = new DisplayMetrics();
-        m().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int margins = A().getDimensionPixelSize(R.dimen.side_margin);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        int margins = getResources().getDimensionPixelSize(R.dimen.side_margin);
         // Eight balls share the width left after six side margins. Example: 1080 px wide, 24 px
         // margin gives (1080 - 144) / 8 = 117 px. Integer division drops the remainder.
         int size = (metrics.widthPixels - margins * 6) / 8;
@@ -117,7 +117,7 @@ public class RealGameDetailFragment extends BaseFragment {
                 .k(GameConsumer.instance, NoOpErrorConsumer.instance);
 
         if (!toolsEnabled) {
-            Activity activity = m();
+            Activity activity = getActivity();
             ViewGroup viewGroup = binding.adContainer;
             // The banner is built only when tryConsumeQuota returns false.
             if (!AdQuota.instance.tryConsumeQuota()) {
@@ -155,9 +155,9 @@ public class RealGameDetailFragment extends BaseFragment {
     }
 
     public void openOfficialWeb(Void v) {
-        c0.H0(q(), "action_official_web");
+        c0.H0(getContext(), "action_official_web");
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(officialUrl));
-        C0(intent, null);
+        startActivity(intent, null);
     }
 
     public void navigateToMyGame(Void v) {
@@ -169,7 +169,7 @@ public class RealGameDetailFragment extends BaseFragment {
      * NavHostFragment.findNavController(this).popBackStack().
      */
     public void openBarcodeScanner(Void v) {
-        Intent intent = new Intent(m(), LiveBarcodeScanningActivity.class);
+        Intent intent = new Intent(getActivity(), LiveBarcodeScanningActivity.class);
         startActivityForResult(intent, 9999);
         // This Handler is bound to the looper of the thread that creates it.
         new Handler().postDelayed(() -> {

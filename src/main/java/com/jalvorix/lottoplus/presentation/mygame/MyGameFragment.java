@@ -42,9 +42,9 @@ public class MyGameFragment extends BaseFragment {
     public ActionMode actionMode;
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        super.S(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = f.c(
                 inflater, R.layout.fragment_my_game, container, false);
 
@@ -55,10 +55,10 @@ public class MyGameFragment extends BaseFragment {
 
         // Both id and URL are sent. GameDetailActivity uses the URL whenever it is non-empty.
         GameAdapter.OnGameClickListener listener = game -> {
-            Intent intent = new Intent(m(), GameDetailActivity.class);
+            Intent intent = new Intent(getActivity(), GameDetailActivity.class);
             intent.putExtra("EXTRA_ID", game.id);
             intent.putExtra("EXTRA_URL", game.url);
-            C0(intent, ActivityOptions.makeSceneTransitionAnimation(m(), null).toBundle());
+            startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(getActivity(), null).toBundle());
         };
         gameAdapter = new GameAdapter(listener);
         binding.recycler.setAdapter(gameAdapter);
@@ -73,7 +73,7 @@ public class MyGameFragment extends BaseFragment {
             if (checked) {
                 HashMap<String, Object> values = new HashMap<>();
                 values.put("value", 0);
-                c0.I0(q(), "action_my_game_filter", values);
+                c0.I0(getContext(), "action_my_game_filter", values);
 
                 viewModel.pendingGames.removeObservers(this);
                 viewModel.resultGames.removeObservers(this);
@@ -84,7 +84,7 @@ public class MyGameFragment extends BaseFragment {
             if (checked) {
                 HashMap<String, Object> values = new HashMap<>();
                 values.put("value", 1);
-                c0.I0(q(), "action_my_game_filter", values);
+                c0.I0(getContext(), "action_my_game_filter", values);
 
                 viewModel.allGames.removeObservers(this);
                 viewModel.resultGames.removeObservers(this);
@@ -95,7 +95,7 @@ public class MyGameFragment extends BaseFragment {
             if (checked) {
                 HashMap<String, Object> values = new HashMap<>();
                 values.put("value", 2);
-                c0.I0(q(), "action_my_game_filter", values);
+                c0.I0(getContext(), "action_my_game_filter", values);
 
                 viewModel.allGames.removeObservers(this);
                 viewModel.pendingGames.removeObservers(this);
@@ -117,7 +117,7 @@ public class MyGameFragment extends BaseFragment {
                 // An action mode is started only on a selection while none is open, so repeated
                 // selections reuse it.
                 if (selected && actionMode == null) {
-                    actionMode = m().startActionMode(new MyGameActionCallback(MyGameFragment.this));
+                    actionMode = getActivity().startActionMode(new MyGameActionCallback(MyGameFragment.this));
                 }
             }
 
@@ -147,7 +147,7 @@ public class MyGameFragment extends BaseFragment {
 
     public void showDeletedSnackbar(Integer deletedCount) {
         // The deleted count fills the placeholder in R.string.my_game_item_deleted.
-        Snackbar.make(binding.layout, String.format(D(R.string.my_game_item_deleted), deletedCount), Snackbar.LENGTH_SHORT)
+        Snackbar.make(binding.layout, String.format(getString(R.string.my_game_item_deleted), deletedCount), Snackbar.LENGTH_SHORT)
             .show();
     }
 
@@ -161,9 +161,9 @@ public class MyGameFragment extends BaseFragment {
     }
 
     @Override
-    public void b0() {
+    public void onPause() {
         // lifecycle flag expected by the base class
-        super.b0();
+        super.onPause();
         // Any open action mode is finished here as well.
         if (actionMode != null) {
             actionMode.finish();

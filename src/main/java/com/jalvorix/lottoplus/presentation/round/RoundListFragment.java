@@ -43,13 +43,13 @@ public class RoundListFragment extends BaseFragment {
     public AppViewModel viewModel;
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.S(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         PagerFabBinding binding = (PagerFabBinding) f.c(inflater, R.layout.fragment_round_list, container, false);
         binding.m(this);
         viewModel = new ViewModelProvider(this).get(AppViewModel.class);
 
-        RoundPagerAdapter pagerAdapter = new RoundPagerAdapter(p());
+        RoundPagerAdapter pagerAdapter = new RoundPagerAdapter(getChildFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
         // With clipping off, the side padding lets the neighbouring pages show at the edges, and
         // the page margin keeps them apart.
@@ -93,7 +93,7 @@ public class RoundListFragment extends BaseFragment {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("value", position + 1);
 
-                c0.I0(RoundListFragment.this.q(), "action_round_selected", params);
+                c0.I0(RoundListFragment.this.getContext(), "action_round_selected", params);
             }
         };
         viewPager.addOnPageChangeListener(pageChangeListener);
@@ -102,9 +102,9 @@ public class RoundListFragment extends BaseFragment {
     }
 
     public void showRoundPopup(PagerFabBinding binding, List fragments, View view) {
-        c0.H0(q(), "action_search_round");
+        c0.H0(getContext(), "action_search_round");
 
-        Context context = q();
+        Context context = getContext();
         RelativeLayout anchor = binding.rootLayout;
         SeekPopup popup = new SeekPopup();
         popup.context = context;

@@ -71,23 +71,23 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
     public Marker marker = new Marker();
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Without arguments storeId stays null, and the query below binds it as NULL.
-        if (j_3 != null) {
-            storeId = j_3.getString("EXTRA_STORE_ID");
+        if (getArguments() != null) {
+            storeId = getArguments().getString("EXTRA_STORE_ID");
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Timber.i("onCreateView with " + storeId);
-        super.S(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("value", storeId);
-        c0.I0(q(), "action_store_detail", params);
+        c0.I0(getContext(), "action_store_detail", params);
 
         binding = (AbstractChartBinding) f.c(
             inflater, R.layout.fragment_store_detail, container, false
@@ -116,13 +116,13 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
         viewModel.clickedStore.observe(getViewLifecycleOwner(), this::openNavigation);
 
         // prepare map
-        MapFragment mapFragment = (MapFragment) p().findFragmentById(R.id.map);
+        MapFragment mapFragment = (MapFragment) getChildFragmentManager().findFragmentById(R.id.map);
         // A map fragment restored into the child manager is reused, so a recreated view does not
         // add a second one.
         if (mapFragment == null) {
             mapFragment = new MapFragment();
 
-            p().beginTransaction().add(R.id.map, mapFragment).commit();
+            getChildFragmentManager().beginTransaction().add(R.id.map, mapFragment).commit();
         }
 
         // request the map: call back now if it is ready, otherwise once it is
@@ -158,7 +158,7 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
             }
         });
 
-        Activity activity = m();
+        Activity activity = getActivity();
         ViewGroup bannerContainer = binding.chartContainer;
 
         // The banner is added only when ads are not turned off.
@@ -218,7 +218,7 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
 
             marker.setPosition(pos);
             CountBinding markerBinding = (CountBinding) f.c(
-                v(), R.layout.view_marker, null, false
+                getLayoutInflater(), R.layout.view_marker, null, false
             );
             // The marker icon is drawn from this inflated layout with the first-prize background.
             markerBinding.rootLayout.setBackgroundResource(R.drawable.ic_marker_first_full);
@@ -348,11 +348,11 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
         l.f.a.a.e.b set = new l.f.a.a.e.b(list, "");
         set.n = false;
         set.a_5 = l.f.a.a.m.a.a(new int[]{
-            q().getColor(R.color.colorFirstPrize),
-            q().getColor(R.color.colorSecondPrize)
+            getContext().getColor(R.color.colorFirstPrize),
+            getContext().getColor(R.color.colorSecondPrize)
         });
         set.p = i_2.d(12f);
-        set.D = new String[] {D(R.string.store_detail_first_label), D(R.string.store_detail_second_label)};
+        set.D = new String[] {getString(R.string.store_detail_first_label), getString(R.string.store_detail_second_label)};
         List<l.f.a.a.h.b.a> dslist = new ArrayList<>();
         dslist.add(set);
         l.f.a.a.e.a data = new l.f.a.a.e.a(dslist);
@@ -398,7 +398,7 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
     }
 
     public void openNavigation(Store store) {
-        c0.H0(q(), "action_navigate");
+        c0.H0(getContext(), "action_navigate");
 
         // The store reaches the sheet as a JSON string under EXTRA_STORE.
         String storeJson = new Gson().toJson(store);
@@ -413,11 +413,11 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
     }
 
     public void dialStore(Store store) {
-        c0.H0(q(), "action_call");
+        c0.H0(getContext(), "action_call");
 
         // ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
         // needed.
-        C0(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + store.phone)), null);
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + store.phone)), null);
     }
 
 

@@ -43,20 +43,20 @@ public class VasHomeFragment extends BaseFragment {
     }
 
     public void openStoreReview(Void v) {
-        c0.H0(this.q(), "action_comment");
+        c0.H0(this.getContext(), "action_comment");
 
         String marketUrl = "https://play.google.com/store/apps/details?id=com.jalvorix.lottoplus";
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl));
-        this.C0(intent, null);
+        this.startActivity(intent, null);
     }
 
     public void openAppSettings(Void v) {
-        c0.H0(this.q(), "action_about");
+        c0.H0(this.getContext(), "action_about");
 
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.fromParts("package", this.m().getPackageName(), null));
+                Uri.fromParts("package", this.getActivity().getPackageName(), null));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        this.C0(intent, null);
+        this.startActivity(intent, null);
     }
 
     public final void openDevelopFragment() {
@@ -64,9 +64,9 @@ public class VasHomeFragment extends BaseFragment {
     }
 
     public final void requestHideAd() {
-        c0.H0(this.q(), "action_hide_ad");
+        c0.H0(this.getContext(), "action_hide_ad");
         // show rewarded ad
-        RewardedAdManager.instance.showRewardedAd(this.m(), this::onHideAdRewarded);
+        RewardedAdManager.instance.showRewardedAd(this.getActivity(), this::onHideAdRewarded);
     }
 
     /**
@@ -84,15 +84,15 @@ public class VasHomeFragment extends BaseFragment {
         AppPreferences.instance.preferences.edit().putLong("QUOTA_TIMESTAMP", timeout)
                 .commit();
         // display success message for user
-        String title = this.D(R.string.vas_hide_add_result_title);
-        String message = this.D(R.string.vas_hide_add_result_message);
-        c0.U0(this.q(), title, 0, message);
+        String title = this.getString(R.string.vas_hide_add_result_title);
+        String message = this.getString(R.string.vas_hide_add_result_message);
+        c0.U0(this.getContext(), title, 0, message);
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
     Bundle savedInstanceState) {
-        super.S(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         // prepare
         AbstractListBinding binding = (AbstractListBinding) f.c(inflater, R.layout.fragment_vas,
                 container, false);
@@ -108,12 +108,12 @@ public class VasHomeFragment extends BaseFragment {
         viewModel.refreshEvent.observe(getViewLifecycleOwner(), this::openAppSettings);
         // recycler
         VasAdapter adapter = new VasAdapter(vas -> {
-            Intent intent = new Intent(this.m(), VasItemActivity.class);
+            Intent intent = new Intent(this.getActivity(), VasItemActivity.class);
             // add options
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(
-                    this.m(), null);
+                    this.getActivity(), null);
             intent.putExtra("EXTRA_VAS_ACTION", vas.action);
-            this.C0(intent, options.toBundle());
+            this.startActivity(intent, options.toBundle());
         });
         // The menu is a fixed list of three entries built here rather than loaded.
         MutableLiveData vasListData = new MutableLiveData<>();

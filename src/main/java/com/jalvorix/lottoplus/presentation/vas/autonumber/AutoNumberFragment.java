@@ -84,7 +84,7 @@ public class AutoNumberFragment extends BaseFragment {
             binding.gameViewLayout.setVisibility(View.VISIBLE);
             // auto scroll
             new Handler().postDelayed(() -> {
-                binding.scrollView.fullScroll(View.FOCUS_DOWN); // q(): fullScroll (to the end), not pageScroll
+                binding.scrollView.fullScroll(View.FOCUS_DOWN); // getContext(): fullScroll (to the end), not pageScroll
             }, 100);
         } else {
             android.view.View root = binding.includeNumberLayout;
@@ -118,9 +118,9 @@ public class AutoNumberFragment extends BaseFragment {
     }
     
     @Override
-    public android.view.View S(LayoutInflater inflater, ViewGroup container,
+    public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container,
                                           Bundle savedInstanceState) {
-        super.S(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         // prepare
         binding = (GameBaseBinding) f.c(inflater, R.layout.fragment_auto_numbers, container,
                 false);
@@ -161,13 +161,13 @@ public class AutoNumberFragment extends BaseFragment {
         binding.genCountGroup.addOnButtonCheckedListener(countListener);
         // generate 45 numbers
         for (int i = 1; i <= 45; i++) {
-            Chip chip = new Chip(this.q(), null);
+            Chip chip = new Chip(this.getContext(), null);
             chip.setText(i + "");
-            ChipDrawable chipDrawable = ChipDrawable.createFromAttributes(this.q(),
+            ChipDrawable chipDrawable = ChipDrawable.createFromAttributes(this.getContext(),
                     null,
                     0, R.style.Widget_MaterialComponents_Chip_Choice);
             chip.setChipDrawable((chipDrawable));
-            chip.setMinWidth(c0.T(q(), 40));
+            chip.setMinWidth(c0.T(getContext(), 40));
             chip.setOnCheckedChangeListener(includeListener);
             viewModel.selectedChips.put(i, chip);
             binding.exceptNumberGroup.addView(chip);
@@ -175,13 +175,13 @@ public class AutoNumberFragment extends BaseFragment {
         // Bonus chips use excludeListener, which adds to bonusNumbers and disables the matching
         // selected chip.
         for (int i = 1; i <= 45; i++) {
-            Chip chip = new Chip(this.q(), null);
+            Chip chip = new Chip(this.getContext(), null);
             chip.setText(i + "");
-            ChipDrawable chipDrawable = ChipDrawable.createFromAttributes(this.q(),
+            ChipDrawable chipDrawable = ChipDrawable.createFromAttributes(this.getContext(),
                     null,
                     0, R.style.Widget_MaterialComponents_Chip_Choice);
             chip.setChipDrawable((chipDrawable));
-            chip.setMinWidth(c0.T(q(), 40));
+            chip.setMinWidth(c0.T(getContext(), 40));
             chip.setOnCheckedChangeListener(excludeListener);
             viewModel.bonusChips.put(i, chip);
             binding.chipGroup.addView(chip);
@@ -206,7 +206,7 @@ public class AutoNumberFragment extends BaseFragment {
         };
         binding.prizeTypeGroup.addOnButtonCheckedListener(prizeListener);
         // add adview
-        Activity activity = this.m();
+        Activity activity = this.getActivity();
         ViewGroup holder = binding.adHolder;
         // The banner is created only when tryConsumeQuota returns false. Otherwise the holder
         // stays empty.

@@ -51,20 +51,20 @@ public class DevelopFragment extends BaseFragment {
     public AbstractFunctionBinding binding;
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view returned by the base class is not used; this fragment returns the root of its
         // own binding instead.
-        super.S(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
         binding = (AbstractFunctionBinding) f.c(inflater, R.layout.fragment_develop, container, false);
         binding.m(this);
 
-        BasePermissionActivity activity = (BasePermissionActivity) m();
+        BasePermissionActivity activity = (BasePermissionActivity) getActivity();
         // A result of 0 means the permission is granted, so the request only fires when it is
         // missing. The request is asynchronous and the buttons are wired whatever the user
         // answers.
         if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions((BasePermissionActivity) m(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+            ActivityCompat.requestPermissions((BasePermissionActivity) getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
         }
 
         binding.func1Button.setText("show reward ad");
@@ -77,7 +77,7 @@ public class DevelopFragment extends BaseFragment {
         // showFullScreenAd ignores the value it receives, so whether it runs depends only on what
         // this chain passes on.
         binding.func3Button.setOnClickListener(view ->
-                c0.X0(q(), "warning", 0, "do you want to show?")
+                c0.X0(getContext(), "warning", 0, "do you want to show?")
                         .e(confirmed -> confirmed)
                         .a(DevelopFragment::showFullScreenAd)
                         .e(n.b.o.a.a.a())
@@ -100,7 +100,7 @@ public class DevelopFragment extends BaseFragment {
      * callback fires.
      */
     public void onRewardAdClick(View view) {
-        RewardedAdManager.instance.showRewardedAd(m(), result -> c0.U0(q(), "success", 0, "no message"));
+        RewardedAdManager.instance.showRewardedAd(getActivity(), result -> c0.U0(getContext(), "success", 0, "no message"));
     }
 
     public void onUpdateTestGameListClick(View view) {
@@ -119,9 +119,9 @@ public class DevelopFragment extends BaseFragment {
         };
         // Each step below casts to GameRepository, so any other AppRepository implementation fails
         // with ClassCastException at the first emitted URL.
-        AppRepository gameSource = c0.K0(q());
+        AppRepository gameSource = c0.K0(getContext());
 
-        c0.W0(q());
+        c0.W0(getContext());
 
         // each a(...) call registers next, error and terminate callbacks; unused slots get the no-op ones
         n.b.f.e(testList)
@@ -145,7 +145,7 @@ public class DevelopFragment extends BaseFragment {
     public void showNativeAd(View view) {
         RewardedAdManager adManager = RewardedAdManager.instance;
 
-        Activity activity = m();
+        Activity activity = getActivity();
         ViewGroup adHolder = binding.adHolder;
 
         if (!AdQuota.instance.tryConsumeQuota()) {
@@ -247,9 +247,9 @@ public class DevelopFragment extends BaseFragment {
     }
 
     public void onGenerateRoundResultsClick(View view) {
-        RoundRepository roundSource = c0.L0(q());
+        RoundRepository roundSource = c0.L0(getContext());
 
-        c0.W0(q());
+        c0.W0(getContext());
 
         n.b.f.i(1, c0.R())
                 .d(round -> ((RoundRepository) roundSource).fetchRoundWithPrize(round))
@@ -276,11 +276,11 @@ public class DevelopFragment extends BaseFragment {
     }
 
     public void onGenerateStoreListClick(View view) {
-        StoreSource storeSource = c0.M0(q());
+        StoreSource storeSource = c0.M0(getContext());
 
-        c0.W0(q());
+        c0.W0(getContext());
 
-        ((StoreRepository) storeSource).fetchStoreListBatch(q(), "store_request_params.json")
+        ((StoreRepository) storeSource).fetchStoreListBatch(getContext(), "store_request_params.json")
                 .d(DevelopFragment::logStoreRetrieved)
                 .i(storeInfoList -> {
                     // This uses the same {"created", "data"} shape as the round results file, so

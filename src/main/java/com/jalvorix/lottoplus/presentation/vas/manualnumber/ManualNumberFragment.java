@@ -160,47 +160,47 @@ public class ManualNumberFragment extends BaseFragment {
         // Grid N gets 45 chips labelled 1 to 45 and the Nth listener. The five loops differ only
         // in the listener and the target group.
         for (int i = 1; i <= 45; i++) {
-            Chip chip = new Chip(q(), null);
+            Chip chip = new Chip(getContext(), null);
             chip.setText(i + "");
-            chip.setChipDrawable(ChipDrawable.createFromAttributes(q(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
-            chip.setMinWidth(c0.T(q(), 40));
+            chip.setChipDrawable(ChipDrawable.createFromAttributes(getContext(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
+            chip.setMinWidth(c0.T(getContext(), 40));
             chip.setOnCheckedChangeListener(firstNumberListener);
             binding.chipGroup1.addView(chip);
         }
         for (int i = 1; i <= 45; i++) {
-            Chip chip = new Chip(q(), null);
+            Chip chip = new Chip(getContext(), null);
             chip.setText(i + "");
-            chip.setChipDrawable(ChipDrawable.createFromAttributes(q(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
-            chip.setMinWidth(c0.T(q(), 40));
+            chip.setChipDrawable(ChipDrawable.createFromAttributes(getContext(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
+            chip.setMinWidth(c0.T(getContext(), 40));
             chip.setOnCheckedChangeListener(secondNumberListener);
             binding.chipGroup2.addView(chip);
         }
         for (int i = 1; i <= 45; i++) {
-            Chip chip = new Chip(q(), null);
+            Chip chip = new Chip(getContext(), null);
             chip.setText(i + "");
-            chip.setChipDrawable(ChipDrawable.createFromAttributes(q(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
-            chip.setMinWidth(c0.T(q(), 40));
+            chip.setChipDrawable(ChipDrawable.createFromAttributes(getContext(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
+            chip.setMinWidth(c0.T(getContext(), 40));
             chip.setOnCheckedChangeListener(thirdNumberListener);
             binding.chipGroup3.addView(chip);
         }
         for (int i = 1; i <= 45; i++) {
-            Chip chip = new Chip(q(), null);
+            Chip chip = new Chip(getContext(), null);
             chip.setText(i + "");
-            chip.setChipDrawable(ChipDrawable.createFromAttributes(q(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
-            chip.setMinWidth(c0.T(q(), 40));
+            chip.setChipDrawable(ChipDrawable.createFromAttributes(getContext(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
+            chip.setMinWidth(c0.T(getContext(), 40));
             chip.setOnCheckedChangeListener(fourthNumberListener);
             binding.chipGroup4.addView(chip);
         }
         for (int i = 1; i <= 45; i++) {
-            Chip chip = new Chip(q(), null);
+            Chip chip = new Chip(getContext(), null);
             chip.setText(i + "");
-            chip.setChipDrawable(ChipDrawable.createFromAttributes(q(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
-            chip.setMinWidth(c0.T(q(), 40));
+            chip.setChipDrawable(ChipDrawable.createFromAttributes(getContext(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
+            chip.setMinWidth(c0.T(getContext(), 40));
             chip.setOnCheckedChangeListener(fifthNumberListener);
             binding.chipGroup5.addView(chip);
         }
 
-        Activity activity = m();
+        Activity activity = getActivity();
         ViewGroup adContainer = binding.frameLayout;
         // Banner sized to the screen width in dp, shown only when ads are not disabled
         if (!AdQuota.isAdFree()) {
@@ -230,7 +230,7 @@ public class ManualNumberFragment extends BaseFragment {
             binding.cardView.setVisibility(View.VISIBLE);
             // The scroll is posted 100 ms later, so it runs after the card's visibility change
             // instead of in the same pass.
-            new Handler().postDelayed(() -> binding.scrollView.fullScroll(130), 100); // q(): fullScroll, not pageScroll
+            new Handler().postDelayed(() -> binding.scrollView.fullScroll(130), 100); // getContext(): fullScroll, not pageScroll
         } else {
             Snackbar snackbar = Snackbar.make(binding.relativeLayout, R.string.gen_game_manual_error, Snackbar.LENGTH_SHORT);
             snackbar.show();
