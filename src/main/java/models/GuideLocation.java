@@ -3,7 +3,7 @@ package models;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class GuideLocation extends Location2 {
+public class GuideLocation extends Location {
 
   public final Integer guideId;
 
@@ -28,7 +28,7 @@ public class GuideLocation extends Location2 {
   }
 
   public static class Builder
-      extends Location2.Builder<GuideLocation.Builder> {
+      extends Location.Builder<GuideLocation.Builder> {
     public Integer guideId;
 
     public Builder(String name, double x, double y) {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Stand-in for Kakao Navi's KakaoNaviService under the obfuscated name l.h.b.c: c(Context, params) is
  * navigate. It starts the Kakao Navi app (com.locnall.KimGiSa) by an ACTION_VIEW intent whose
- * kakaonavi-sdk://navigate URI carries the destination (Location2.toJson) and options as JSON in its
+ * kakaonavi-sdk://navigate URI carries the destination (Location.toJson) and options as JSON in its
  * param query; a failure to start it is thrown to the caller.
  */
 public class c {

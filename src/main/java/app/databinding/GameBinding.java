@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.lotto.data.GameRepository;
-import app.lotto.data.RoundRepository2;
+import app.lotto.data.RoundRepositoryImpl;
 import app.lotto.dao.RoundDaoImpl;
 import app.listener.PositionClickHandler;
 import app.listener.PositionClickHandler.PositionClickListener;
@@ -158,7 +158,7 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
                         viewModel2.resultEvent.postValue(new Pair<>("FAILED_WRONG_PARAMETER", null));
                     } else {
                         Game game = Game.createGame(2);
-                        RoundDaoImpl roundDao = (RoundDaoImpl) ((RoundRepository2) viewModel2.roundRepository).database.roundDao();
+                        RoundDaoImpl roundDao = (RoundDaoImpl) ((RoundRepositoryImpl) viewModel2.roundRepository).database.roundDao();
                         // Every stored round is loaded before generating, since each candidate is
                         // checked against the full list.
                         k.v.j_2 query = k.v.j_2.e("SELECT * FROM Round", 0);

@@ -20,7 +20,7 @@ import app.databinding.DialogBinding;
 import app.databinding.FragmentStatisticNumberBinding;
 import app.databinding.FunctionBinding;
 import app.databinding.GameBinding;
-import app.databinding.GameBinding2;
+import app.databinding.GameDetailBinding;
 import app.databinding.GameCardBinding;
 import app.databinding.GameListBinding;
 import app.databinding.GameSelectBinding;
@@ -204,9 +204,9 @@ public class LottoDataBinderMapper extends c {
                 }
                 case  LAYOUT_FRAGMENTGENGAMEDETAIL: {
                     if("layout/fragment_gen_game_detail_0".equals(tag)) {
-                        // GameBinding2 serves fragment_gen_game_detail while GameBinding serves
+                        // GameDetailBinding serves fragment_gen_game_detail while GameBinding serves
                         // fragment_auto_numbers; keep the two pairings distinct when editing.
-                        return new GameBinding2(component, view);
+                        return new GameDetailBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_gen_game_detail is invalid. Received: " + tag);
                 }

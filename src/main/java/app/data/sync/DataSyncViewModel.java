@@ -13,7 +13,7 @@ import l.g.b.e.y.c0;
 
 import app.lotto.AppPreferences;
 import app.lotto.data.RoundRepository;
-import app.lotto.data.RoundRepository2;
+import app.lotto.data.RoundRepositoryImpl;
 import app.lotto.data.StoreRepository;
 import app.lotto.data.StoreSource;
 
@@ -88,7 +88,7 @@ public class DataSyncViewModel extends AndroidViewModel {
     return j_2
         .g(() ->
             c0.u0(applicationContext, "round_list.json"))
-        .i(RoundRepository2::parseFileRoundList)
+        .i(RoundRepositoryImpl::parseFileRoundList)
         .f(this::restoreRoundList)
         .f(this::fetchMissingRounds);
   }
@@ -114,7 +114,7 @@ public class DataSyncViewModel extends AndroidViewModel {
               n.b.s.b.a.b)
 
           .d(roundNumber ->
-              ((RoundRepository2) roundRepository).fetchRoundWithPrize(roundNumber))
+              ((RoundRepositoryImpl) roundRepository).fetchRoundWithPrize(roundNumber))
 
           .a(DataSyncViewModel::saveCompletedRound, n.b.s.b.a.c, n.b.s.b.a.b,
               n.b.s.b.a.b)
@@ -199,7 +199,7 @@ public class DataSyncViewModel extends AndroidViewModel {
         < fileRoundList.created) {
       Timber.i("restore round informations");
 
-      return ((RoundRepository2) roundRepository).insertFileRoundList(fileRoundList)
+      return ((RoundRepositoryImpl) roundRepository).insertFileRoundList(fileRoundList)
 
           .d(result -> saveRoundListTimestamp(fileRoundList, result))
 

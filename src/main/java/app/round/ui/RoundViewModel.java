@@ -26,7 +26,7 @@ import app.lotto.dao.RoundWithPrizeDaoImpl;
 import app.lotto.dao.RoundWithPrizeQuery;
 import app.lotto.data.AppRepository;
 import app.lotto.data.RoundRepository;
-import app.lotto.data.RoundRepository2;
+import app.lotto.data.RoundRepositoryImpl;
 import app.lotto.data.StoreSource;
 
 import n.b.n_2;
@@ -66,7 +66,7 @@ public class RoundViewModel extends AndroidViewModel {
         storeRepository = c0.M0(application);
 
         RoundExpectDaoImpl roundExpectDao =
-                (RoundExpectDaoImpl) ((RoundRepository2) roundRepository).database.roundExpectDao();
+                (RoundExpectDaoImpl) ((RoundRepositoryImpl) roundRepository).database.roundExpectDao();
         j_2 query = j_2.e("SELECT * FROM RoundExpect WHERE id IN (?)", 1);
         // Observes the RoundExpect row with id 0.
         query.g(1, 0);
@@ -102,7 +102,7 @@ public class RoundViewModel extends AndroidViewModel {
                     if (roundWithPrize == null ||
                             roundWithPrize.round.firstAmount == 0 ||
                             round >= 262 && roundWithPrize.getSecondPrizeCount() == 0) {
-                        return ((RoundRepository2) roundRepository).fetchRoundWithPrize(round);
+                        return ((RoundRepositoryImpl) roundRepository).fetchRoundWithPrize(round);
                     }
                     // A placeholder emission keeps the chain going to fetchRoundExpect.
                     return n.b.j_2.h("skip");
@@ -118,7 +118,7 @@ public class RoundViewModel extends AndroidViewModel {
 
     public void observeRound(int round, String profileId) {
         RoundWithPrizeDaoImpl roundDao =
-                (RoundWithPrizeDaoImpl) ((RoundRepository2) roundRepository).database.roundWithPrizeDao();
+                (RoundWithPrizeDaoImpl) ((RoundRepositoryImpl) roundRepository).database.roundWithPrizeDao();
         j_2 query = j_2.e("SELECT * FROM Round WHERE id IN (?)", 1);
         query.g(1, round);
         // Replaces roundWithPrize with a new LiveData on every call. Observers stay on the
@@ -128,7 +128,7 @@ public class RoundViewModel extends AndroidViewModel {
     }
 
     public RoundWithPrize queryRoundWithPrize(int round, String profileId) {
-        return ((RoundWithPrizeDaoImpl) ((RoundRepository2) roundRepository).database.roundWithPrizeDao())
+        return ((RoundWithPrizeDaoImpl) ((RoundRepositoryImpl) roundRepository).database.roundWithPrizeDao())
                 .findRoundWithPrize(round);
     }
 
@@ -142,10 +142,10 @@ public class RoundViewModel extends AndroidViewModel {
             dateText.postValue(c0.j1(c0.Y()));
 
             remainingText.postValue(remainingTimeText(c0.Y()));
-            RoundRepository2 repository = (RoundRepository2) this.roundRepository;
+            RoundRepositoryImpl repository = (RoundRepositoryImpl) this.roundRepository;
             Timber.d("fetchRoundExpect");
             return n.b.j_2.h("fetchRoundExpect")
-                    .i(RoundRepository2::fetchRoundExpect)
+                    .i(RoundRepositoryImpl::fetchRoundExpect)
                     .d(expect -> repository.saveRoundExpect((RoundExpect) expect));
         } else {
             return n.b.j_2.h("skip");

@@ -12,7 +12,7 @@ import com.jalvorix.lottoplus.repository.model.vo.Round;
 import app.lotto.data.AppRepository;
 import app.lotto.data.GameRepository;
 import app.lotto.data.RoundRepository;
-import app.lotto.data.RoundRepository2;
+import app.lotto.data.RoundRepositoryImpl;
 
 import l.g.b.e.y.c0;
 import timber.log.Timber;
@@ -71,8 +71,8 @@ public class GameResultViewModel extends AndroidViewModel {
     }
 
     public void updateStatus(Game game) {
-        // The cast requires RoundRepository2. A missing round keeps the "before" status.
-        Round round = ((RoundRepository2) roundRepository).getRound(game.round);
+        // The cast requires RoundRepositoryImpl. A missing round keeps the "before" status.
+        Round round = ((RoundRepositoryImpl) roundRepository).getRound(game.round);
         String status = getApplication().getString(R.string.game_result_status_before);
 
         if (round != null) {

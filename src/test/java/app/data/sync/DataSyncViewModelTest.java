@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.lotto.AppPreferences;
-import app.lotto.data.RoundRepository2;
+import app.lotto.data.RoundRepositoryImpl;
 import app.lotto.data.StoreRepository;
 import l.g.b.e.y.c0;
 import n.b.j_2;
@@ -35,7 +35,7 @@ public class DataSyncViewModelTest {
     public void onlyBundledFilesNewerThanTheSavedTimestampsAreImported() throws Exception {
         DataSyncViewModel viewModel = new DataSyncViewModel(context);
         FileStoreList stores = StoreRepository.parseFileStoreList(c0.u0(context, "store_list.json"));
-        FileRoundList rounds = RoundRepository2.parseFileRoundList(c0.u0(context, "round_list.json"));
+        FileRoundList rounds = RoundRepositoryImpl.parseFileRoundList(c0.u0(context, "round_list.json"));
 
         // A file as old as the saved timestamp, and one older, are skipped.
         saveTimestamps(stores.created, rounds.created + 1);
@@ -60,7 +60,7 @@ public class DataSyncViewModelTest {
     @Test
     public void roundNotDrawnYetLeavesTheLastFetchedRound() {
         AppPreferences.preferences.edit().putInt("LAST_FETCHED_ROUND", 1250).commit();
-        RoundRepository2 repository = c0.L0(context);
+        RoundRepositoryImpl repository = c0.L0(context);
 
         RoundWithPrize notDrawn = repository.fetchRoundWithPrize(c0.R() + 1).blockingGet();
         DataSyncViewModel.saveCompletedRound(notDrawn);

@@ -37,7 +37,7 @@ import app.lotto.dao.PrizeDaoImpl;
 import app.lotto.AppPreferences;
 import app.lotto.dao.RoundDaoImpl;
 import app.lotto.dao.RoundWithPrizeDaoImpl;
-import app.lotto.data.RoundRepository2;
+import app.lotto.data.RoundRepositoryImpl;
 import app.lotto.data.api.LottoApiClient;
 import l.g.b.e.y.c0;
 import n.b.j_2;
@@ -89,7 +89,7 @@ public class RoundViewModelTest {
             viewModel.loadRound(round);
             assertTrue(TestSupport.pumpUntil(() -> viewModel.refreshingEvent.getValue() != null, 20000));
         }
-        RoundRepository2 repository = c0.L0(context);
+        RoundRepositoryImpl repository = c0.L0(context);
         // Kept as stored (sales 1): complete from round 262 on, and before 262 without second prizes.
         assertEquals(1, repository.getRound(1200).totalSellAmount);
         assertEquals(1, repository.getRound(261).totalSellAmount);
@@ -105,7 +105,7 @@ public class RoundViewModelTest {
         ResponseRound json = new LottoApiClient().request("getLottoNumber", 1202).blockingGet();
         // The round's JSON comes through; the store pages are asked for at a path the server lacks.
         AppPreferences.preferences.edit().putString("SERVER_URL", server.operator.baseUrl() + "/gone").commit();
-        RoundRepository2 repository = new RoundRepository2(AppDatabase.instance, new LottoApiClient() {
+        RoundRepositoryImpl repository = new RoundRepositoryImpl(AppDatabase.instance, new LottoApiClient() {
             @Override
             public j_2<ResponseRound> request(String method, int drwNo) {
                 return j_2.h(json);
@@ -117,7 +117,7 @@ public class RoundViewModelTest {
 
     /** A round stored with sales of 1, a first prize, and a second prize when asked. */
     private void storeRound(int id, long firstAmount, boolean secondPrize) {
-        RoundRepository2 repository = c0.L0(context);
+        RoundRepositoryImpl repository = c0.L0(context);
         Round round = new Round();
         round.id = id;
         round.lotto = new Lotto(new int[] {1, 2, 3, 4, 5, 6}, 7);

@@ -15,7 +15,7 @@ import k.k.f;
 import l.g.b.e.y.c0;
 import app.databinding.LottoGameBindingBase;
 import app.lotto.data.RoundRepository;
-import app.lotto.data.RoundRepository2;
+import app.lotto.data.RoundRepositoryImpl;
 
 import n.b.j_2;
 import n.b.r.b;
@@ -58,10 +58,10 @@ public class GameView extends LinearLayout {
             // A round id of zero or less returns before anything is bound, so the view keeps
             // whatever it showed before.
             if (roundId <= 0) return;
-            // The repository is cast to RoundRepository2 here and in the background lookup.
+            // The repository is cast to RoundRepositoryImpl here and in the background lookup.
             // Whatever the constructor assigns must be that class, or this throws
             // ClassCastException.
-            Round round = ((RoundRepository2) roundRepository).getRound(roundId);
+            Round round = ((RoundRepositoryImpl) roundRepository).getRound(roundId);
             // Round not cached: load it in the background unless the draw is still ahead
             if (round == null) {
                 roundLookup = j_2.h("setGame")
@@ -76,7 +76,7 @@ public class GameView extends LinearLayout {
                                 final b<String> finalOnNext = res1 -> showLottoNumbers(game);
                                 onNext = finalOnNext;
                             } else {
-                                j = j_2.g(() -> ((RoundRepository2) roundRepository).getRound(game.round))
+                                j = j_2.g(() -> ((RoundRepositoryImpl) roundRepository).getRound(game.round))
                                         .j(n.b.o.a.a.a());
                                 onNext = (b<Round>) fetchedRound -> showRoundResults(game, fetchedRound);
                             }

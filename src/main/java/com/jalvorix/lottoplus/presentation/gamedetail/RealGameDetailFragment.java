@@ -30,7 +30,7 @@ import app.ui.game.GameConsumer;
 import app.ui.game.GameResultViewModel;
 import app.ui.game.NoOpErrorConsumer;
 import app.lotto.data.GameRepository;
-import app.lotto.data.RoundRepository2;
+import app.lotto.data.RoundRepositoryImpl;
 
 import timber.log.Timber;
 
@@ -148,7 +148,7 @@ public class RealGameDetailFragment extends BaseFragment {
         // A null result is ignored, leaving gameView as it was.
         if (game != null) {
             Timber.i("onFetchGameResultComplete " + game);
-            binding.setRound(((RoundRepository2) viewModel.roundRepository).getRound(game.round));
+            binding.setRound(((RoundRepositoryImpl) viewModel.roundRepository).getRound(game.round));
             binding.gameView.setGame(game);
             binding.gameView.setVisibility(View.VISIBLE);
         }

@@ -29,7 +29,7 @@ import java.util.Map;
 import app.lotto.AppPreferences;
 import app.lotto.dao.LottoListTypeToken;
 import app.lotto.data.GameRepository;
-import app.lotto.data.RoundRepository2;
+import app.lotto.data.RoundRepositoryImpl;
 import app.lotto.data.StoreRepository;
 import app.lotto.data.api.LottoApiClient;
 
@@ -50,7 +50,7 @@ public class c0 {
     public static final long WEEK = 7L * 24 * 60 * 60 * 1000;
 
     public static GameRepository gameRepository;
-    public static RoundRepository2 roundRepository;
+    public static RoundRepositoryImpl roundRepository;
     public static StoreRepository storeRepository;
     public static LottoApiClient apiClient = new LottoApiClient();
     public static ProgressDialog progressDialog;
@@ -62,9 +62,9 @@ public class c0 {
         return gameRepository;
     }
 
-    public static synchronized RoundRepository2 L0(Context context) {
+    public static synchronized RoundRepositoryImpl L0(Context context) {
         if (roundRepository == null) {
-            roundRepository = new RoundRepository2(AppDatabase.getInstance(context.getApplicationContext()), apiClient);
+            roundRepository = new RoundRepositoryImpl(AppDatabase.getInstance(context.getApplicationContext()), apiClient);
         }
         return roundRepository;
     }

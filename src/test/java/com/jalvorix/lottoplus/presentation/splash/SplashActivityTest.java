@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.stream.Collectors;
 
 import app.lotto.AppPreferences;
-import app.lotto.data.RoundRepository2;
+import app.lotto.data.RoundRepositoryImpl;
 import l.g.b.e.y.c0;
 
 /** J1: the splash sync from the launcher activity to HomeActivity. */
@@ -46,7 +46,7 @@ public class SplashActivityTest {
         assertEquals(c0.R(), AppPreferences.preferences.getInt("LAST_FETCHED_ROUND", 0));
         assertNull(ShadowToast.getLatestToast());
         // The bundled rounds 1248..1250, then the server's up to the latest, each complete.
-        RoundRepository2 rounds = c0.L0(context);
+        RoundRepositoryImpl rounds = c0.L0(context);
         for (int id = 1248; id <= c0.R(); id++) {
             assertTrue("round " + id, rounds.getRound(id).isComplete());
         }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.jalvorix.lottoplus.R;
 import com.jalvorix.lottoplus.presentation.common.GameView;
 
-public class GameBinding2 extends AbstractGameBinding {
+public class GameDetailBinding extends AbstractGameBinding {
 
 	/**
 	 * These are slots 1 and 2. Slot 0 is the RelativeLayout root, so the array holds 3.
@@ -23,11 +23,11 @@ public class GameBinding2 extends AbstractGameBinding {
 	public long dirtyFlags = -1L;
 	public final RelativeLayout root;
 
-	public GameBinding2(k.k.e bindingComponent, View root) {
+	public GameDetailBinding(k.k.e bindingComponent, View root) {
 		this(bindingComponent, root, h(bindingComponent, root, 3, viewIds));
 	}
 
-	private GameBinding2(k.k.e bindingComponent, View root, Object[] bindings) {
+	private GameDetailBinding(k.k.e bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 				, (FrameLayout) bindings[2]
 				, (GameView) bindings[1]

@@ -3,14 +3,14 @@ package models;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Location2 {
+public class Location {
   public final String name;
   public Double x;
   public Double y;
   public String rpflag;
   public String cid;
 
-  public Location2(Builder builder) {
+  public Location(Builder builder) {
     this.name = builder.name;
     // A missing name fails at construction with a NullPointerException, not later during
     // serialisation.

@@ -44,7 +44,7 @@ import org.jsoup.Connection;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
-public class RoundRepository2
+public class RoundRepositoryImpl
         implements
         RoundRepository {
 
@@ -62,7 +62,7 @@ public class RoundRepository2
         // page is ever read for rank 1.
         j_2 roundObs
                 = apiService.request("getLottoNumber", roundNo)
-                .d(RoundRepository2::logRound)
+                .d(RoundRepositoryImpl::logRound)
                 .i(Round::new)
                 .d(new RoundIdSetter(roundNo))
                 .d(round -> ((RoundDaoImpl) database.roundDao()).insert(round))
@@ -170,8 +170,8 @@ public class RoundRepository2
     public j_2<List<Prize>> retrievePrizeList(int roundNo, int rank, int nowPage) {
         Timber.d("retrievePrizeList " + roundNo + ", rank:" + rank + ", page:" + nowPage);
         return j_2.h("retrievePrizeList")
-                .i(given -> RoundRepository2.parsePrizeStores(roundNo, nowPage, rank, (String)given))
-                .d(RoundRepository2::logPrizeStoreCount )
+                .i(given -> RoundRepositoryImpl.parsePrizeStores(roundNo, nowPage, rank, (String)given))
+                .d(RoundRepositoryImpl::logPrizeStoreCount )
                 ;
     }
 
@@ -253,7 +253,7 @@ public class RoundRepository2
                 .o().i(new FileRoundListMapper(roundList));
     }
 
-    public RoundRepository2(AppDatabase database, LottoApiClient apiService) {
+    public RoundRepositoryImpl(AppDatabase database, LottoApiClient apiService) {
         this.database = database;
         this.apiService = apiService;
     }

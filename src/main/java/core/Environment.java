@@ -3,10 +3,10 @@ package core;
 /**
  * Fixed set of environments; each constant is given a lowercase name argument.
  */
-public enum Environment2 {
+public enum Environment {
   DEV("dev"), SANDBOX("sandbox"), CBT("cbt"), PRODUCTION("production");
 
-  Environment2(String env) {
+  Environment(String env) {
   }
 
 }
