@@ -180,7 +180,7 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
                             while (cursor.moveToNext()) {
                                 Round round = new Round();
                                 round.id = cursor.getInt(idIndex);
-                                round.lotto = l.g.b.e.y.c0.m1(cursor.getString(lottoIndex));
+                                round.lotto = l.g.b.e.y.AppUtils.parseLotto(cursor.getString(lottoIndex));
                                 round.date = cursor.getString(dateIndex);
                                 round.firstCount = cursor.getLong(firstCountIndex);
                                 round.firstAmount = cursor.getLong(firstAmountIndex);

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.listener.PositionClickHandler;
 import app.round.ui.RoundViewModel;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 import com.jalvorix.lottoplus.R;
 import com.jalvorix.lottoplus.repository.model.vo.Lotto;
@@ -382,8 +382,8 @@ public class RoundDetailBinding extends ResultListBindingBase implements Positio
                 // mask 0x180. That works because every bit of 0x180 is also in 0x184. roundNumber
                 // is a plain field, so changing it alone triggers nothing.
                 if (resultViewModel != null) {
-                    // read resultViewModel.roundNumber == c0.R()
-                    resultViewModelCurrentRound = resultViewModel.roundNumber == c0.R();
+                    // read resultViewModel.roundNumber == AppUtils.latestRound()
+                    resultViewModelCurrentRound = resultViewModel.roundNumber == AppUtils.latestRound();
                     // read resultViewModel.roundWithPrize
                     resultViewModelRoundWithPrize = resultViewModel.roundWithPrize;
                 }

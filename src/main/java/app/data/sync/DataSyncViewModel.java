@@ -9,7 +9,7 @@ import com.jalvorix.lottoplus.repository.model.vo.FileStoreList;
 import com.jalvorix.lottoplus.repository.model.vo.RoundWithPrize;
 
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 import app.lotto.AppPreferences;
 import app.lotto.data.RoundRepository;
@@ -46,8 +46,8 @@ public class DataSyncViewModel extends AndroidViewModel {
 
     version.setValue("1.4.2");
 
-    roundRepository = c0.L0(application);
-    storeRepository = c0.M0(application);
+    roundRepository = AppUtils.getRoundRepository(application);
+    storeRepository = AppUtils.getStoreRepository(application);
   }
 
   public void onFetchSucceeded(Object result) {
@@ -69,7 +69,7 @@ public class DataSyncViewModel extends AndroidViewModel {
 
     // reads the bundled store list file and restores it when it is newer
     return j_2
-        .g(() -> c0.u0(applicationContext, "store_list.json"))
+        .g(() -> AppUtils.readAsset(applicationContext, "store_list.json"))
         .i(StoreRepository::parseFileStoreList)
         .f(this::restoreStoreList);
   }
@@ -87,28 +87,28 @@ public class DataSyncViewModel extends AndroidViewModel {
     // reads the bundled round list file, restores it when newer, then fetches the missing rounds
     return j_2
         .g(() ->
-            c0.u0(applicationContext, "round_list.json"))
+            AppUtils.readAsset(applicationContext, "round_list.json"))
         .i(RoundRepositoryImpl::parseFileRoundList)
         .f(this::restoreRoundList)
         .f(this::fetchMissingRounds);
   }
 
   /**
-   * Fetches every round after LAST_FETCHED_ROUND up to c0.R(). When nothing is newer, it returns
+   * Fetches every round after LAST_FETCHED_ROUND up to AppUtils.latestRound(). When nothing is newer, it returns
    * "skip" so the chain still yields a value.
    */
   public n_2 fetchMissingRounds(Object o) {
-    if (c0.R()
+    if (AppUtils.latestRound()
         > AppPreferences.instance
         .getLastFetchedRound()) {
 
-      // Example: last fetched 1000 and c0.R() 1003 give start 1001 and count 1003 - 1001 + 1 = 3,
+      // Example: last fetched 1000 and AppUtils.latestRound() 1003 give start 1001 and count 1003 - 1001 + 1 = 3,
       // so rounds 1001, 1002 and 1003.
       int startRoundNumber = AppPreferences.instance
           .getLastFetchedRound() + 1;
 
-      // every round from the one after the last fetched up to c0.R()
-      return f.i(startRoundNumber, c0.R() - startRoundNumber + 1)
+      // every round from the one after the last fetched up to AppUtils.latestRound()
+      return f.i(startRoundNumber, AppUtils.latestRound() - startRoundNumber + 1)
 
           .a(DataSyncViewModel::logFetchRound, n.b.s.b.a.c, n.b.s.b.a.b,
               n.b.s.b.a.b)

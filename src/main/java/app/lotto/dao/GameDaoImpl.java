@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 /**
  * Reads and writes Game rows. lottoList is stored as JSON text in a single column.
@@ -115,7 +115,7 @@ public final class GameDaoImpl implements GameDao {
                         _item.url = _cursor.getString(_cursorIndexOfUrl);
                         _item.round = _cursor.getInt(_cursorIndexOfRound);
                         String jsonString = _cursor.getString(_cursorIndexOfLottoList);
-                        _item.lottoList = c0.n1(jsonString);
+                        _item.lottoList = AppUtils.parseLottoList(jsonString);
                         _item.roundDate = _cursor.getLong(_cursorIndexOfRoundDate);
                         _item.created = _cursor.getLong(_cursorIndexOfCreated);
                         _result.add(_item);

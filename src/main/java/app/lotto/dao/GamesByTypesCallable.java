@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 import androidx.room.util.CursorUtil;
 
 /**
@@ -60,7 +60,7 @@ public class GamesByTypesCallable implements Callable {
                 final String _tmpLottoList;
                 _tmpLottoList = _cursor.getString(_cursorIndexOfLottoList);
                 // lottoList is read back from the JSON text written by the insert adapter.
-                _item.lottoList = c0.n1(_tmpLottoList);
+                _item.lottoList = AppUtils.parseLottoList(_tmpLottoList);
                 final long _tmpRoundDate;
                 _tmpRoundDate = _cursor.getLong(_cursorIndexOfRoundDate);
                 _item.roundDate = _tmpRoundDate;

@@ -16,7 +16,7 @@ import com.jalvorix.lottoplus.repository.model.vo.RoundWithPrize;
 
 import java.util.ArrayList;
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 /**
  * # DAO component for Room.
@@ -82,7 +82,7 @@ public final class RoundWithPrizeDaoImpl implements RoundWithPrizeDao {
           final String _tmp;
           _tmp = _cursor.getString(_cursorIndexOfLotto);
           // The lotto column holds the JSON text written by RoundDaoImpl's insertion adapter.
-          _tmpLotto = c0.m1(_tmp);
+          _tmpLotto = AppUtils.parseLotto(_tmp);
           _tmpRound.lotto = _tmpLotto;
           final String _tmpDate;
           _tmpDate = _cursor.getString(_cursorIndexOfDate);

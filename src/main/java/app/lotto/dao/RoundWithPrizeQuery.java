@@ -15,7 +15,7 @@ import com.jalvorix.lottoplus.repository.model.vo.RoundWithPrize;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 /**
  * Same mapping as RoundWithPrizeDaoImpl.findRoundWithPrize, but the caller supplies the statement,
@@ -85,7 +85,7 @@ public class RoundWithPrizeQuery implements Callable {
                     final Lotto _tmpLotto;
                     final String _tmp;
                     _tmp = _cursor.getString(_cursorIndexOfLotto);
-                    _tmpLotto = c0.m1(_tmp);
+                    _tmpLotto = AppUtils.parseLotto(_tmp);
                     _tmpRound.lotto = _tmpLotto;
                     final String _tmpDate;
                     _tmpDate = _cursor.getString(_cursorIndexOfDate);

@@ -6,7 +6,7 @@ import com.jalvorix.lottoplus.repository.model.vo.Game;
 
 import java.util.concurrent.Callable;
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 import androidx.room.util.CursorUtil;
 
 /**
@@ -56,7 +56,7 @@ public class SingleGameCallable implements Callable {
                 result.round = _tmpRound;
                 final String _tmpLottoList;
                 _tmpLottoList = _cursor.getString(_cursorIndexOfLottoList);
-                result.lottoList = c0.n1(_tmpLottoList);
+                result.lottoList = AppUtils.parseLottoList(_tmpLottoList);
                 final long _tmpRoundDate;
                 _tmpRoundDate = _cursor.getLong(_cursorIndexOfRoundDate);
                 result.roundDate = _tmpRoundDate;

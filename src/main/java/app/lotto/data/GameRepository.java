@@ -10,7 +10,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 import n.b.j_2;
 
@@ -76,7 +76,7 @@ public class GameRepository implements AppRepository {
         Connection conn;
         Connection.Response res;
         try {
-            conn = c0.C(url);
+            conn = AppUtils.connect(url);
             conn.method(Connection.Method.GET);
             res = conn.execute();
             Document doc = res.parse();
@@ -111,7 +111,7 @@ public class GameRepository implements AppRepository {
             for (int i = 0; i < size / 2; i++) {
                 // Reads cells 1, 3, 5 and so on. With an odd cell count, the last cell is skipped.
                 Element td = (Element) tds.get(i * 2 + 1);
-                ArrayList number_tds = c0.z(new Evaluator.AllElements(), td);
+                ArrayList number_tds = AppUtils.collect(new Evaluator.AllElements(), td);
                 Lotto lotto = new Lotto();
                 // Children 1 to 6 of the cell hold the six numbers, and child 0 is not read. A
                 // cell with fewer than seven children throws.

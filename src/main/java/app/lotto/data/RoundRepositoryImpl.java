@@ -29,7 +29,7 @@ import app.lotto.dao.RoundDaoImpl;
 import app.lotto.dao.RoundExpectDaoImpl;
 import app.lotto.dao.RoundWithPrizeDaoImpl;
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 import n.b.f;
 import n.b.j_2;
@@ -137,7 +137,7 @@ public class RoundRepositoryImpl
     public static RoundExpect fetchRoundExpect(String roundNo) {
         RoundExpect roundExpect = null;
         try {
-            Connection connection = c0.C("https://m.dhlottery.co.kr/common.do?method=main");
+            Connection connection = AppUtils.connect("https://m.dhlottery.co.kr/common.do?method=main");
             connection.method(Connection.Method.GET);
             Connection.Response response = connection.execute();
             Document doc = response.parse();
@@ -200,7 +200,7 @@ public class RoundRepositoryImpl
             if (cursor.moveToFirst()) {
                 round = new Round();
                 round.id = cursor.getInt(idIndex);
-                round.lotto = c0.m1(cursor.getString(lottoIndex));
+                round.lotto = AppUtils.parseLotto(cursor.getString(lottoIndex));
                 round.date = cursor.getString(dateIndex);
                 round.firstCount = cursor.getLong(firstCountIndex);
                 round.firstAmount = cursor.getLong(firstAmountIndex);
@@ -267,7 +267,7 @@ public class RoundRepositoryImpl
         List<Prize> prizeList = new ArrayList<>();
 
         try {
-            Connection connection = c0.C("https://dhlottery.co.kr/store.do?method=topStore&pageGubun=L645");
+            Connection connection = AppUtils.connect("https://dhlottery.co.kr/store.do?method=topStore&pageGubun=L645");
             connection.method(Connection.Method.POST);
             connection.data("drwNo", "" + roundNo);
             connection.data("nowPage", "" + nowPage);

@@ -27,7 +27,7 @@ import app.store.correction.StoreCorrector;
 import app.lotto.dao.StatsDaoImpl;
 import app.lotto.dao.StoreDaoImpl;
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 import n.b.f;
 
@@ -219,7 +219,7 @@ public class StoreRepository
         // parse failure or a non-string value is only printed. The batch then proceeds with the
         // pairs read so far, which may be none.
         try {
-            String jsonString = c0.u0(context, addr);
+            String jsonString = AppUtils.readAsset(context, addr);
             JSONObject jsonObject = new JSONObject(jsonString);
             JSONArray jsonArray = jsonObject.getJSONArray("stores");
             for (int i = 0; i < jsonArray.length(); i++) {

@@ -17,7 +17,7 @@ import app.lotto.dao.GameDaoImpl;
 import app.lotto.dao.GamesByTypesCallable;
 import app.lotto.data.AppRepository;
 import app.lotto.data.GameRepository;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 public class MyGameViewModel extends AndroidViewModel {
 
@@ -29,7 +29,7 @@ public class MyGameViewModel extends AndroidViewModel {
 
     public MyGameViewModel(Application app) {
         super(app);
-        database = c0.K0(app);
+        database = AppUtils.getGameRepository(app);
         GameDaoImpl gameDao = (GameDaoImpl) ((GameRepository) database).database.gameDao();
         // Newest first by id: ids 3, 7, 5 come back as 7, 5, 3.
         j_2 query = j_2.e("SELECT * FROM Game ORDER BY id DESC", 0);

@@ -21,7 +21,7 @@ import com.jalvorix.lottoplus.repository.model.vo.Store;
 import java.util.HashMap;
 
 import app.databinding.RecyclerViewBinding;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 import models.a;
 import timber.log.Timber;
 import androidx.lifecycle.ViewModelProvider;
@@ -152,6 +152,6 @@ public class NavigateSheetFragment extends BottomSheetDialogFragment implements 
         // The chosen type code is recorded under "value" for every type, including unknown ones.
         HashMap<String, Object> params = new HashMap<>();
         params.put("value", navigator.type);
-        c0.I0(getContext(), "action_navigate_with", params);
+        AppUtils.logEvent(getContext(), "action_navigate_with", params);
     }
 }

@@ -10,7 +10,7 @@ import com.jalvorix.lottoplus.repository.model.vo.Store;
 import com.jalvorix.lottoplus.repository.model.vo.StoreWithPrize;
 
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 import app.lotto.data.StoreSource;
 
@@ -31,6 +31,6 @@ public class StorePrizeViewModel extends AndroidViewModel {
   public StorePrizeViewModel(Application application) {
     super(application);
 
-    storeRepository = c0.M0(application);
+    storeRepository = AppUtils.getStoreRepository(application);
   }
 }

@@ -41,7 +41,7 @@ import k.k.f;
 import k.v.j_2;
 
 import l.g.b.c.e.p.s_2;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 import app.lotto.MapConstants;
 import app.lotto.data.GameRepository;
 import app.lotto.data.StoreRepository;
@@ -138,9 +138,9 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
-        // Pull-to-refresh is enabled only when round equals c0.R(). Other rounds keep the default
+        // Pull-to-refresh is enabled only when round equals AppUtils.latestRound(). Other rounds keep the default
         // swipe state.
-        if (round == c0.R()) {
+        if (round == AppUtils.latestRound()) {
             binding.swipeRefresh.setEnabled(true);
             binding.swipeRefresh.setOnRefreshListener(()->{
                 // Reloads the same round. The spinner stops through onRefreshDone.
@@ -152,7 +152,7 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
     }
 
     public void onVasClick(Void unused) {
-        c0.H0(getContext(), "action_gen_number");
+        AppUtils.logEvent(getContext(), "action_gen_number");
         Intent intent = new Intent(getActivity(), VasItemActivity.class);
         ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getActivity(), null);
         intent.putExtra("EXTRA_VAS_ACTION", 0);
@@ -160,7 +160,7 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
     }
 
     public void onScanClick(Void unused) {
-        c0.H0(getContext(), "action_check_qr");
+        AppUtils.logEvent(getContext(), "action_check_qr");
         ((HomeActivity) getActivity()).resultCallback = (success, url) -> {
             onQrReadComplete(success, url);
         };
@@ -172,7 +172,7 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
     public void onExpandChanged(Boolean expand) {
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("value", expand.booleanValue());
-        c0.I0(getContext(), "action_expand_next", params);
+        AppUtils.logEvent(getContext(), "action_expand_next", params);
 
         if (expand) {
             binding.expandableTop.a(true, true);
@@ -239,7 +239,7 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
         // The marker is rendered to a bitmap once and shared by every marker.
         markerBinding.rootLayout.setBackgroundResource(R.drawable.ic_marker_first_full);
 
-        Bitmap markerBitmap = c0.M(markerBinding.f_3);
+        Bitmap markerBitmap = AppUtils.viewToBitmap(markerBinding.f_3);
 
        // Every emission of roundWithPrize runs loadMapData again.
        viewModel.roundWithPrize.observe(getViewLifecycleOwner(),(RoundWithPrize

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import k.v.j_2;
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 import app.lotto.dao.RoundExpectDaoImpl;
 import app.lotto.dao.RoundExpectQuery;
@@ -61,9 +61,9 @@ public class RoundViewModel extends AndroidViewModel {
 
     public RoundViewModel(@NonNull Application application) {
         super(application);
-        appRepository = c0.K0(application);
-        roundRepository = c0.L0(application);
-        storeRepository = c0.M0(application);
+        appRepository = AppUtils.getGameRepository(application);
+        roundRepository = AppUtils.getRoundRepository(application);
+        storeRepository = AppUtils.getStoreRepository(application);
 
         RoundExpectDaoImpl roundExpectDao =
                 (RoundExpectDaoImpl) ((RoundRepositoryImpl) roundRepository).database.roundExpectDao();
@@ -133,15 +133,15 @@ public class RoundViewModel extends AndroidViewModel {
     }
 
     /**
-     * Only for round c0.R(), where the next round is c0.R() + 1: for 1000, "1001". It requests the
+     * Only for round AppUtils.latestRound(), where the next round is AppUtils.latestRound() + 1: for 1000, "1001". It requests the
      * expectation and saves it. Other rounds emit a placeholder.
      */
     public n_2 fetchRoundExpect(Object ignored) {
-        if (this.roundNumber == c0.R()) {
-            roundNumberText.postValue("" + (c0.R() + 1));
-            dateText.postValue(c0.j1(c0.Y()));
+        if (this.roundNumber == AppUtils.latestRound()) {
+            roundNumberText.postValue("" + (AppUtils.latestRound() + 1));
+            dateText.postValue(AppUtils.formatDate(AppUtils.nextDrawTime()));
 
-            remainingText.postValue(remainingTimeText(c0.Y()));
+            remainingText.postValue(remainingTimeText(AppUtils.nextDrawTime()));
             RoundRepositoryImpl repository = (RoundRepositoryImpl) this.roundRepository;
             Timber.d("fetchRoundExpect");
             return n.b.j_2.h("fetchRoundExpect")

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.StringJoiner;
 
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 import app.lotto.MapConstants;
 import app.lotto.data.StoreRepository;
@@ -54,7 +54,7 @@ public class StoreFilterViewModel extends AndroidViewModel {
   public StoreFilterViewModel(Application application) {
     super(application);
 
-    storeRepository = c0.M0(application);
+    storeRepository = AppUtils.getStoreRepository(application);
 
     // Runs once at construction, so the label and the list are filled using the default flags.
     applyFilter();

@@ -12,7 +12,7 @@ import java.util.Comparator;
 import java.util.List;
 
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 import app.lotto.MapConstants;
 import app.lotto.data.StoreRepository;
@@ -40,7 +40,7 @@ public class StoreListViewModel extends AndroidViewModel {
   public StoreListViewModel(Application application) {
     super(application);
 
-    storeRepository = c0.M0(application);
+    storeRepository = AppUtils.getStoreRepository(application);
   }
 
   /**

@@ -32,7 +32,7 @@ import l.c.a.h;
 import l.c.a.i_2;
 import l.c.a.q.h.e;
 import l.c.a.s.j_2;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 public class BaseFragment extends Fragment {
 
@@ -81,7 +81,7 @@ public class BaseFragment extends Fragment {
         // getCanonicalName returns null for anonymous or local subclasses, so the logged value can
         // be null.
         params.put("value", getClass().getCanonicalName());
-        c0.I0(getContext(), "action_activity_launch", params);
+        AppUtils.logEvent(getContext(), "action_activity_launch", params);
 
         // Returns super's view. Subclasses call this for the status bar and logging side effects
         // and then inflate their own layout.

@@ -10,10 +10,10 @@ import com.jalvorix.lottoplus.repository.model.vo.Game;
 
 import app.lotto.data.AppRepository;
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 /**
- * The repository comes from c0.K0. game stays null until GameDetailFragment assigns it.
+ * The repository comes from AppUtils.getGameRepository. game stays null until GameDetailFragment assigns it.
  */
 public class GameDetailViewModel extends AndroidViewModel {
 
@@ -24,6 +24,6 @@ public class GameDetailViewModel extends AndroidViewModel {
     public GameDetailViewModel(Application p) {
         super(p);
 
-        repository = c0.K0(p);
+        repository = AppUtils.getGameRepository(p);
     }
 }

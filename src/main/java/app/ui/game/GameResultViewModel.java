@@ -14,7 +14,7 @@ import app.lotto.data.GameRepository;
 import app.lotto.data.RoundRepository;
 import app.lotto.data.RoundRepositoryImpl;
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 import timber.log.Timber;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -42,8 +42,8 @@ public class GameResultViewModel extends AndroidViewModel {
     public GameResultViewModel(Application p) {
         super(p);
 
-        roundRepository = c0.L0(p);
-        gameRepository = c0.K0(p);
+        roundRepository = AppUtils.getRoundRepository(p);
+        gameRepository = AppUtils.getGameRepository(p);
     }
 
     public void saveGame(Game game) {

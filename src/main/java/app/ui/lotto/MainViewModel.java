@@ -7,7 +7,7 @@ import com.jalvorix.lottoplus.repository.model.SingleLIveData;
 
 
 import app.lotto.AppPreferences;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -32,8 +32,8 @@ public class MainViewModel extends AndroidViewModel {
         version.postValue("v1.4.2");
         // A preference that was never stored reads as 0L, so both timestamps always get a value
         // posted.
-        roundListTimestamp.postValue(c0.j1(AppPreferences.preferences.getLong("FILE_ROUND_LIST_TIMESTAMP", 0L)));
-        storeListTimestamp.postValue(c0.j1(AppPreferences.preferences.getLong("FILE_STORE_LIST_TIMESTAMP", 0L)));
+        roundListTimestamp.postValue(AppUtils.formatDate(AppPreferences.preferences.getLong("FILE_ROUND_LIST_TIMESTAMP", 0L)));
+        storeListTimestamp.postValue(AppUtils.formatDate(AppPreferences.preferences.getLong("FILE_STORE_LIST_TIMESTAMP", 0L)));
     }
 
 }

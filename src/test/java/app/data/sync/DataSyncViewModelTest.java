@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.lotto.AppPreferences;
 import app.lotto.data.RoundRepositoryImpl;
 import app.lotto.data.StoreRepository;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 import n.b.j_2;
 
 /** The rules the splash sync (J1) rests on. */
@@ -34,8 +34,8 @@ public class DataSyncViewModelTest {
     @Test
     public void onlyBundledFilesNewerThanTheSavedTimestampsAreImported() throws Exception {
         DataSyncViewModel viewModel = new DataSyncViewModel(context);
-        FileStoreList stores = StoreRepository.parseFileStoreList(c0.u0(context, "store_list.json"));
-        FileRoundList rounds = RoundRepositoryImpl.parseFileRoundList(c0.u0(context, "round_list.json"));
+        FileStoreList stores = StoreRepository.parseFileStoreList(AppUtils.readAsset(context, "store_list.json"));
+        FileRoundList rounds = RoundRepositoryImpl.parseFileRoundList(AppUtils.readAsset(context, "round_list.json"));
 
         // A file as old as the saved timestamp, and one older, are skipped.
         saveTimestamps(stores.created, rounds.created + 1);
@@ -60,9 +60,9 @@ public class DataSyncViewModelTest {
     @Test
     public void roundNotDrawnYetLeavesTheLastFetchedRound() {
         AppPreferences.preferences.edit().putInt("LAST_FETCHED_ROUND", 1250).commit();
-        RoundRepositoryImpl repository = c0.L0(context);
+        RoundRepositoryImpl repository = AppUtils.getRoundRepository(context);
 
-        RoundWithPrize notDrawn = repository.fetchRoundWithPrize(c0.R() + 1).blockingGet();
+        RoundWithPrize notDrawn = repository.fetchRoundWithPrize(AppUtils.latestRound() + 1).blockingGet();
         DataSyncViewModel.saveCompletedRound(notDrawn);
         assertFalse(notDrawn.round.hasNumbers());
         assertEquals(1250, AppPreferences.preferences.getInt("LAST_FETCHED_ROUND", 0));

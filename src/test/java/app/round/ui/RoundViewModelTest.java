@@ -39,7 +39,7 @@ import app.lotto.dao.RoundDaoImpl;
 import app.lotto.dao.RoundWithPrizeDaoImpl;
 import app.lotto.data.RoundRepositoryImpl;
 import app.lotto.data.api.LottoApiClient;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 import n.b.j_2;
 import operator.OperatorServer;
 
@@ -55,14 +55,14 @@ public class RoundViewModelTest {
     public void latestRoundShowsTheNextDrawFromTheMainPage() throws Exception {
         HomeActivity home = TestSupport.startApp().get();
         RoundPagerAdapter pages = (RoundPagerAdapter) ((ViewPager) home.findViewById(R.id.viewPager)).getAdapter();
-        RoundFragment latest = (RoundFragment) pages.fragments.get(c0.R() - 1);
+        RoundFragment latest = (RoundFragment) pages.fragments.get(AppUtils.latestRound() - 1);
         assertTrue(TestSupport.pumpUntil(() -> latest.viewModel.roundExpect.getValue() != null, 20000));
         // Saved as RoundExpect 0, which the page observes.
         RoundExpect expect = latest.viewModel.roundExpect.getValue();
-        OperatorServer.Round next = server.operator.round(c0.R() + 1);
+        OperatorServer.Round next = server.operator.round(AppUtils.latestRound() + 1);
         assertEquals(next.totalFirstAmount, expect.expect);
         assertTrue(expect.accum > 0);
-        assertEquals(OperatorServer.drawTime(c0.R() + 1).toLocalDate() + " 20:45", expect.date);
+        assertEquals(OperatorServer.drawTime(AppUtils.latestRound() + 1).toLocalDate() + " 20:45", expect.date);
 
         ((RoundDetailBinding) latest.binding).mapToggle.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -71,7 +71,7 @@ public class RoundViewModelTest {
         String expectText = String.format("%,d원 (약 %d억원)", expect.expect, Math.round(expect.expect / 1e8));
         String accumText = String.format("%,d원 (약 %d억원)", expect.accum, Math.round(expect.accum / 1e8));
         int at = texts.indexOf("다음 회차");
-        assertEquals(Arrays.asList("다음 회차", String.valueOf(c0.R() + 1), "추첨일", c0.j1(c0.Y()), "집계 시각",
+        assertEquals(Arrays.asList("다음 회차", String.valueOf(AppUtils.latestRound() + 1), "추첨일", AppUtils.formatDate(AppUtils.nextDrawTime()), "집계 시각",
                 expect.date, "예상 1등 당첨금", expectText, "누적 판매금액", accumText), texts.subList(at, at + 10));
         // Above the panel: the countdown, the summary and the toggle, which now hides the panel.
         assertTrue(texts.get(at - 3), texts.get(at - 3).matches("D-\\d+|\\d+시간 \\d+분|\\d+분"));
@@ -89,7 +89,7 @@ public class RoundViewModelTest {
             viewModel.loadRound(round);
             assertTrue(TestSupport.pumpUntil(() -> viewModel.refreshingEvent.getValue() != null, 20000));
         }
-        RoundRepositoryImpl repository = c0.L0(context);
+        RoundRepositoryImpl repository = AppUtils.getRoundRepository(context);
         // Kept as stored (sales 1): complete from round 262 on, and before 262 without second prizes.
         assertEquals(1, repository.getRound(1200).totalSellAmount);
         assertEquals(1, repository.getRound(261).totalSellAmount);
@@ -117,7 +117,7 @@ public class RoundViewModelTest {
 
     /** A round stored with sales of 1, a first prize, and a second prize when asked. */
     private void storeRound(int id, long firstAmount, boolean secondPrize) {
-        RoundRepositoryImpl repository = c0.L0(context);
+        RoundRepositoryImpl repository = AppUtils.getRoundRepository(context);
         Round round = new Round();
         round.id = id;
         round.lotto = new Lotto(new int[] {1, 2, 3, 4, 5, 6}, 7);

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 import operator.OperatorServer;
 
 /**
@@ -45,9 +45,9 @@ public final class TestSupport {
      */
     public static OperatorServer startServer() throws Exception {
         AppDatabase.instance = null;
-        c0.gameRepository = null;
-        c0.roundRepository = null;
-        c0.storeRepository = null;
+        AppUtils.gameRepository = null;
+        AppUtils.roundRepository = null;
+        AppUtils.storeRepository = null;
         // AndroidViewModelFactory keeps the first test's Application, whose database the view
         // models would open.
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");

@@ -41,7 +41,7 @@ import app.ui.lotto.MainViewModel;
 import app.lotto.AppPreferences;
 import app.lotto.MapConstants;
 import app.lotto.dao.GameDaoImpl;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 /** Jobs 14-16: the "more" tab, hiding ads by a rewarded ad, and the developer tools. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +109,7 @@ public class VasTest {
             assertEquals(action, started.getIntExtra("EXTRA_VAS_ACTION", -1));
         }
         assertEquals("v1.4.2", vas.titleText.getText().toString());
-        assertEquals(c0.j1(AppPreferences.preferences.getLong("FILE_STORE_LIST_TIMESTAMP", -1)),
+        assertEquals(AppUtils.formatDate(AppPreferences.preferences.getLong("FILE_STORE_LIST_TIMESTAMP", -1)),
                 vas.detailText.getText().toString());
 
         vas.sectionThree.performClick();

@@ -10,7 +10,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 import n.b.j_2;
 
@@ -36,7 +36,7 @@ public class LottoApiClient {
 
     public <T> j_2<T> get(String url, Class<T> type) {
         return j_2.g(() -> {
-            HttpURLConnection connection = (HttpURLConnection) new URL(c0.serverUrl(url)).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(AppUtils.serverUrl(url)).openConnection();
             try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
                 return new Gson().fromJson(reader, type);
             } finally {

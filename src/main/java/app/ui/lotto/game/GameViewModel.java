@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 import app.lotto.data.AppRepository;
 import androidx.lifecycle.AndroidViewModel;
 
@@ -35,6 +35,6 @@ public class GameViewModel extends AndroidViewModel {
 
         // Only the app repository is fetched here, unlike LottoViewModel, which also gets a round
         // repository.
-        appRepository = c0.K0(application);
+        appRepository = AppUtils.getGameRepository(application);
     }
 }

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 import app.lotto.data.AppRepository;
 import app.lotto.data.RoundRepository;
 import timber.log.Timber;
@@ -46,8 +46,8 @@ public class LottoViewModel extends AndroidViewModel {
     public LottoViewModel(Application application) {
         super(application);
 
-        appRepository = c0.K0(application);
-        roundRepository = c0.L0(application);
+        appRepository = AppUtils.getGameRepository(application);
+        roundRepository = AppUtils.getRoundRepository(application);
     }
 
     public boolean isNotFull(Game game, Lotto lotto) {

@@ -12,7 +12,7 @@ import com.jalvorix.lottoplus.repository.model.vo.Round;
 
 import k.k.f;
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 import app.databinding.LottoGameBindingBase;
 import app.lotto.data.RoundRepository;
 import app.lotto.data.RoundRepositoryImpl;
@@ -44,7 +44,7 @@ public class GameView extends LinearLayout {
         super(context, attrs);
         binding = f.c(LayoutInflater.from(getContext()), R.layout.view_game, this, false);
         addView(binding.f_3);
-        roundRepository = c0.L0(context);
+        roundRepository = AppUtils.getRoundRepository(context);
     }
 
     /**

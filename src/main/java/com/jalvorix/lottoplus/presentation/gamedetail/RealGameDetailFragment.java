@@ -21,7 +21,7 @@ import com.jalvorix.lottoplus.repository.model.vo.Game;
 import k.k.f;
 
 import l.g.b.c.a.e;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 import app.databinding.RoundLottoBindingBase;
 import app.ads.AdQuota;
 import app.ui.base.BaseFragment;
@@ -155,7 +155,7 @@ public class RealGameDetailFragment extends BaseFragment {
     }
 
     public void openOfficialWeb(Void v) {
-        c0.H0(getContext(), "action_official_web");
+        AppUtils.logEvent(getContext(), "action_official_web");
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(officialUrl));
         startActivity(intent, null);
     }

@@ -25,7 +25,7 @@ import k.k.f;
 import k.u.d.e;
 import k.u.d.e0;
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 import app.databinding.GameListBaseBinding;
 import app.ui.base.BaseFragment;
 import app.mygame.ui.GameAdapter;
@@ -73,7 +73,7 @@ public class MyGameFragment extends BaseFragment {
             if (checked) {
                 HashMap<String, Object> values = new HashMap<>();
                 values.put("value", 0);
-                c0.I0(getContext(), "action_my_game_filter", values);
+                AppUtils.logEvent(getContext(), "action_my_game_filter", values);
 
                 viewModel.pendingGames.removeObservers(this);
                 viewModel.resultGames.removeObservers(this);
@@ -84,7 +84,7 @@ public class MyGameFragment extends BaseFragment {
             if (checked) {
                 HashMap<String, Object> values = new HashMap<>();
                 values.put("value", 1);
-                c0.I0(getContext(), "action_my_game_filter", values);
+                AppUtils.logEvent(getContext(), "action_my_game_filter", values);
 
                 viewModel.allGames.removeObservers(this);
                 viewModel.resultGames.removeObservers(this);
@@ -95,7 +95,7 @@ public class MyGameFragment extends BaseFragment {
             if (checked) {
                 HashMap<String, Object> values = new HashMap<>();
                 values.put("value", 2);
-                c0.I0(getContext(), "action_my_game_filter", values);
+                AppUtils.logEvent(getContext(), "action_my_game_filter", values);
 
                 viewModel.allGames.removeObservers(this);
                 viewModel.pendingGames.removeObservers(this);

@@ -24,7 +24,7 @@ import java.util.List;
 
 import k.k.f;
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 import app.databinding.AbstractSeekBarBinding;
 import app.databinding.PagerFabBinding;
 import app.ui.base.BaseFragment;
@@ -59,8 +59,8 @@ public class RoundListFragment extends BaseFragment {
 
         ArrayList<Fragment> fragments = new ArrayList<>();
 
-        // Rounds run from 1 to c0.R() inclusive, so the page index is always round - 1.
-        for (int round = 1; round <= c0.R(); round++) {
+        // Rounds run from 1 to AppUtils.latestRound() inclusive, so the page index is always round - 1.
+        for (int round = 1; round <= AppUtils.latestRound(); round++) {
             Fragment fragment = new RoundFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("round", round);
@@ -93,7 +93,7 @@ public class RoundListFragment extends BaseFragment {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("value", position + 1);
 
-                c0.I0(RoundListFragment.this.getContext(), "action_round_selected", params);
+                AppUtils.logEvent(RoundListFragment.this.getContext(), "action_round_selected", params);
             }
         };
         viewPager.addOnPageChangeListener(pageChangeListener);
@@ -102,7 +102,7 @@ public class RoundListFragment extends BaseFragment {
     }
 
     public void showRoundPopup(PagerFabBinding binding, List fragments, View view) {
-        c0.H0(getContext(), "action_search_round");
+        AppUtils.logEvent(getContext(), "action_search_round");
 
         Context context = getContext();
         RelativeLayout anchor = binding.rootLayout;

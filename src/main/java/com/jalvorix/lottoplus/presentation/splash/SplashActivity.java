@@ -35,7 +35,7 @@ import l.g.b.c.j.a.r62;
 import l.g.b.c.j.a.t22;
 import l.g.b.c.j.a.u0;
 import l.g.b.c.j.a.z22;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 import app.databinding.SplashLoadingBinding;
 import app.databinding.SplashScreenBinding;
 import app.ads.InterstitialAdListener;
@@ -63,7 +63,7 @@ public class SplashActivity extends BasePermissionActivity {
 
         // Below Android O it only shows an error and finishes, so no data or ad setup starts.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            c0.V0(this, getString(R.string.error_not_support_version), this::finish);
+            AppUtils.showMessage(this, getString(R.string.error_not_support_version), this::finish);
         } else {
             setDarkStatusBar();
             statusBarLight = false;

@@ -9,7 +9,7 @@ import com.jalvorix.lottoplus.R;
 
 import app.ui.base.ToolbarActivity;
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 /**
  * Only a non-empty id adds the detail fragment; missing extras and an empty id both go to the
@@ -37,7 +37,7 @@ public class StoreDetailActivity extends ToolbarActivity {
             }
         } else {
             // the dialog callback finishes the activity
-            c0.V0(this, getString(R.string.error_wrong_parameter), () -> finish());
+            AppUtils.showMessage(this, getString(R.string.error_wrong_parameter), () -> finish());
         }
     }
 }

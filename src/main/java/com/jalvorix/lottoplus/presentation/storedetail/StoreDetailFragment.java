@@ -40,7 +40,7 @@ import l.f.a.a.d.h;
 import l.f.a.a.m.g;
 import l.f.a.a.m.i_2;
 import l.f.a.a.m.j_2;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 import l.i.a.a.q_2;
 
 import app.ads.AdQuota;
@@ -87,7 +87,7 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("value", storeId);
-        c0.I0(getContext(), "action_store_detail", params);
+        AppUtils.logEvent(getContext(), "action_store_detail", params);
 
         binding = (AbstractChartBinding) f.c(
             inflater, R.layout.fragment_store_detail, container, false
@@ -224,7 +224,7 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
             markerBinding.rootLayout.setBackgroundResource(R.drawable.ic_marker_first_full);
             marker.setIcon(
                 OverlayImage.a(
-                    c0.M(markerBinding.f_3)
+                    AppUtils.viewToBitmap(markerBinding.f_3)
                 )
             );
             marker.k(naverMap);
@@ -292,7 +292,7 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
     }
 
     /**
-     * Builds one stacked bar per round from 262 to c0.R() inclusive. For example, a latest round
+     * Builds one stacked bar per round from 262 to AppUtils.latestRound() inclusive. For example, a latest round
      * of 1000 gives 739 bars. Prizes outside that range are not counted. If the latest round is
      * below 262, the data set is empty.
      */
@@ -301,7 +301,7 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
         // from draw 262 to latest draw
         int firstDrawId = 262;
         int scanningDrawId = firstDrawId;
-        int currentDrawId = c0.R();
+        int currentDrawId = AppUtils.latestRound();
 
         Map<Integer, Integer> firstPrizeMap = new HashMap<>();
         while (scanningDrawId <= currentDrawId) {
@@ -398,7 +398,7 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
     }
 
     public void openNavigation(Store store) {
-        c0.H0(getContext(), "action_navigate");
+        AppUtils.logEvent(getContext(), "action_navigate");
 
         // The store reaches the sheet as a JSON string under EXTRA_STORE.
         String storeJson = new Gson().toJson(store);
@@ -413,7 +413,7 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
     }
 
     public void dialStore(Store store) {
-        c0.H0(getContext(), "action_call");
+        AppUtils.logEvent(getContext(), "action_call");
 
         // ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
         // needed.

@@ -30,7 +30,7 @@ import l.g.b.c.k.k_2;
 import l.g.b.c.q.e0;
 import l.g.b.c.q.h;
 import l.g.b.c.q.j_2;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 /**
  * Lists stores in the order picked by three chips. Each chip sets adapter.sortType before asking
@@ -121,7 +121,7 @@ public class StoreListFragment extends BaseFragment {
         adapter.sortType = 0;
         HashMap<String, Object> params1 = new HashMap<>();
         params1.put("value", 0);
-        c0.I0(getContext(), "action_store_list_filter", params1);
+        AppUtils.logEvent(getContext(), "action_store_list_filter", params1);
         viewModel.loadStoresByFirstPrize();
       }
     });
@@ -131,7 +131,7 @@ public class StoreListFragment extends BaseFragment {
         adapter.sortType = 1;
         HashMap<String, Object> params2 = new HashMap<>();
         params2.put("value", 1);
-        c0.I0(getContext(), "action_store_list_filter", params2);
+        AppUtils.logEvent(getContext(), "action_store_list_filter", params2);
         viewModel.loadStoresBySecondPrize();
       }
     });
@@ -141,7 +141,7 @@ public class StoreListFragment extends BaseFragment {
         adapter.sortType = 2;
         HashMap<String, Object> params3 = new HashMap<>();
         params3.put("value", 2);
-        c0.I0(getContext(), "action_store_list_filter", params3);
+        AppUtils.logEvent(getContext(), "action_store_list_filter", params3);
         viewModel.loadStoresByDistance();
       }
     });

@@ -44,7 +44,7 @@ import l.g.b.c.k.k_2;
 import l.g.b.c.l.l_2;
 import l.g.b.c.q.e0;
 import l.g.b.c.q.j_2;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 import timber.log.Timber;
 
 /**
@@ -107,7 +107,7 @@ public class StoreMapFragment extends BaseFragment implements l.g.b.c.l.d {
       }
 
       fragment.markerIconCache
-          .put(markerKey, c0.M(markerBinding.getRoot()));
+          .put(markerKey, AppUtils.viewToBitmap(markerBinding.getRoot()));
 
       markerBitmap = fragment.markerIconCache.get(markerKey);
     }
@@ -240,7 +240,7 @@ public class StoreMapFragment extends BaseFragment implements l.g.b.c.l.d {
    * URI.
    */
   public void dialStore(Store store) {
-    c0.H0(getContext(), "action_call");
+    AppUtils.logEvent(getContext(), "action_call");
     Intent intent = new Intent(Intent.ACTION_DIAL,
         Uri.parse(new StringBuilder().append("tel:").
             append(store.phone)
@@ -250,7 +250,7 @@ public class StoreMapFragment extends BaseFragment implements l.g.b.c.l.d {
   }
 
   public void openNavigation(Store store) {
-    c0.H0(getContext(), "action_navigate");
+    AppUtils.logEvent(getContext(), "action_navigate");
     Gson gson = new Gson();
     // NavigateSheetFragment must parse "EXTRA_STORE" back into the same Store shape.
     String jsonString = gson.toJson(store);
@@ -318,7 +318,7 @@ public class StoreMapFragment extends BaseFragment implements l.g.b.c.l.d {
     binding.chip1.setOnCheckedChangeListener((button, checked) -> {
       HashMap<String, Object> params = new HashMap<>();
       params.put("value", 0);
-      c0.I0(getContext(), "action_store_map_filter", params);
+      AppUtils.logEvent(getContext(), "action_store_map_filter", params);
       viewModel.filterFlags[0] = checked;
       viewModel.applyFilter();
     });
@@ -326,7 +326,7 @@ public class StoreMapFragment extends BaseFragment implements l.g.b.c.l.d {
     binding.chip2.setOnCheckedChangeListener((button, checked) -> {
       HashMap<String, Object> params = new HashMap<>();
       params.put("value", 1);
-      c0.I0(getContext(), "action_store_map_filter", params);
+      AppUtils.logEvent(getContext(), "action_store_map_filter", params);
       viewModel.filterFlags[1] = checked;
       viewModel.applyFilter();
     });
@@ -334,7 +334,7 @@ public class StoreMapFragment extends BaseFragment implements l.g.b.c.l.d {
     binding.chip3.setOnCheckedChangeListener((button, checked) -> {
       HashMap<String, Object> params = new HashMap<>();
       params.put("value", 2);
-      c0.I0(getContext(), "action_store_map_filter", params);
+      AppUtils.logEvent(getContext(), "action_store_map_filter", params);
       viewModel.filterFlags[2] = checked;
       viewModel.applyFilter();
     });
@@ -342,7 +342,7 @@ public class StoreMapFragment extends BaseFragment implements l.g.b.c.l.d {
     binding.chip4.setOnCheckedChangeListener((button, checked) -> {
       HashMap<String, Object> params = new HashMap<>();
       params.put("value", 3);
-      c0.I0(getContext(), "action_store_map_filter", params);
+      AppUtils.logEvent(getContext(), "action_store_map_filter", params);
       viewModel.filterFlags[3] = checked;
       viewModel.applyFilter();
     });
@@ -360,7 +360,7 @@ public class StoreMapFragment extends BaseFragment implements l.g.b.c.l.d {
 
     HashMap<String, Object> params = new HashMap<>();
     params.put("value", cs.storeWithPrize.store.id);
-    c0.I0(getContext(), "action_store_map_select", params);
+    AppUtils.logEvent(getContext(), "action_store_map_select", params);
 
     float[] results = new float[1];
     Location.distanceBetween(viewModel.currentLocation.latitude, viewModel.currentLocation.longitude,

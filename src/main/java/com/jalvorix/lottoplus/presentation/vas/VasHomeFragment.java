@@ -30,7 +30,7 @@ import java.util.List;
 
 import k.k.f;
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 public class VasHomeFragment extends BaseFragment {
 
@@ -43,7 +43,7 @@ public class VasHomeFragment extends BaseFragment {
     }
 
     public void openStoreReview(Void v) {
-        c0.H0(this.getContext(), "action_comment");
+        AppUtils.logEvent(this.getContext(), "action_comment");
 
         String marketUrl = "https://play.google.com/store/apps/details?id=com.jalvorix.lottoplus";
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl));
@@ -51,7 +51,7 @@ public class VasHomeFragment extends BaseFragment {
     }
 
     public void openAppSettings(Void v) {
-        c0.H0(this.getContext(), "action_about");
+        AppUtils.logEvent(this.getContext(), "action_about");
 
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", this.getActivity().getPackageName(), null));
@@ -64,7 +64,7 @@ public class VasHomeFragment extends BaseFragment {
     }
 
     public final void requestHideAd() {
-        c0.H0(this.getContext(), "action_hide_ad");
+        AppUtils.logEvent(this.getContext(), "action_hide_ad");
         // show rewarded ad
         RewardedAdManager.instance.showRewardedAd(this.getActivity(), this::onHideAdRewarded);
     }
@@ -86,7 +86,7 @@ public class VasHomeFragment extends BaseFragment {
         // display success message for user
         String title = this.getString(R.string.vas_hide_add_result_title);
         String message = this.getString(R.string.vas_hide_add_result_message);
-        c0.U0(this.getContext(), title, 0, message);
+        AppUtils.showAlert(this.getContext(), title, 0, message);
     }
 
     @Override

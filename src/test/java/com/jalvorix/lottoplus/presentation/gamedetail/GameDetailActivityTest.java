@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.databinding.RoundLottoBinding;
 import app.lotto.data.GameRepository;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 /** J6: one saved game against its draw. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +49,7 @@ public class GameDetailActivityTest {
                 + "n000000000000n000000000000n0000000000001234567890";
         game.lottoList.add(new Lotto(new int[]{5, 9, 17, 21, 28, 33}, 0));
         game.lottoList.add(new Lotto(new int[]{1, 2, 3, 4, 5, 6}, 0));
-        ((GameRepository) c0.K0(RuntimeEnvironment.getApplication())).saveGame(game);
+        ((GameRepository) AppUtils.getGameRepository(RuntimeEnvironment.getApplication())).saveGame(game);
         int id;
         try (Cursor games = AppDatabase.instance.getOpenHelper().getReadableDatabase().query("SELECT max(id) FROM Game")) {
             games.moveToFirst();
@@ -68,7 +68,7 @@ public class GameDetailActivityTest {
         // A ticket for the coming draw is looked up in the background; a game set meanwhile stays.
         Game coming = new Game();
         coming.type = Game.TYPE_REAL;
-        coming.round = c0.R() + 1;
+        coming.round = AppUtils.latestRound() + 1;
         coming.lottoList.add(new Lotto(new int[]{40, 41, 42, 43, 44, 45}, 0));
         gameView.setGame(coming);
         gameView.setGame(game);

@@ -33,7 +33,7 @@ import java.time.Duration;
 
 import app.lotto.data.GameRepository;
 import app.ui.base.DeleteDialogFragment;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyGameFragmentTest {
@@ -43,7 +43,7 @@ public class MyGameFragmentTest {
     private static void save(int type) {
         Game game = Game.createGame(type);
         game.lottoList.add(new Lotto(new int[]{1, 2, 3, 4, 5, 6}, 0));
-        ((GameRepository) c0.K0(RuntimeEnvironment.getApplication())).saveGame(game);
+        ((GameRepository) AppUtils.getGameRepository(RuntimeEnvironment.getApplication())).saveGame(game);
     }
 
     private static void longPress(RecyclerView recycler, View row) {

@@ -37,7 +37,7 @@ import java.util.stream.Collectors;
 import app.databinding.RoundDetailBinding;
 import app.round.ui.RoundFragment;
 import app.round.ui.RoundPagerAdapter;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 import operator.OperatorServer;
 
 /** J2: the rounds tab, one page per round, and the seek popup. */
@@ -52,12 +52,12 @@ public class RoundListFragmentTest {
         HomeActivity home = TestSupport.startApp().get();
         ViewPager pager = home.findViewById(R.id.viewPager);
         RoundPagerAdapter pages = (RoundPagerAdapter) pager.getAdapter();
-        assertEquals(c0.R(), pages.fragments.size());
-        assertEquals(c0.R() - 1, pager.getCurrentItem());
-        assertTrue(TestSupport.pumpUntil(() -> shows(pages, c0.R()), 20000));
+        assertEquals(AppUtils.latestRound(), pages.fragments.size());
+        assertEquals(AppUtils.latestRound() - 1, pager.getCurrentItem());
+        assertTrue(TestSupport.pumpUntil(() -> shows(pages, AppUtils.latestRound()), 20000));
 
         // The map toggle folds the map away and offers to show it again.
-        RoundDetailBinding latest = (RoundDetailBinding) ((RoundFragment) pages.fragments.get(c0.R() - 1)).binding;
+        RoundDetailBinding latest = (RoundDetailBinding) ((RoundFragment) pages.fragments.get(AppUtils.latestRound() - 1)).binding;
         assertTrue(latest.expandableBottom.getHeight() > 0);
         latest.mapToggleLayout.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -65,20 +65,20 @@ public class RoundListFragmentTest {
         assertEquals(0, latest.expandableBottom.getHeight());
 
         // Round 1200 is not stored: the page fetches it, with its winning stores.
-        assertNull(c0.L0(home).getRound(1200));
+        assertNull(AppUtils.getRoundRepository(home).getRound(1200));
         home.findViewById(R.id.seekButton).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         SeekBar seekBar = popup.getContentView().findViewById(R.id.seekBar);
         TextView label = popup.getContentView().findViewById(R.id.info);
-        assertEquals(c0.R(), seekBar.getMax());
-        assertEquals(c0.R() + "회차", label.getText().toString());
+        assertEquals(AppUtils.latestRound(), seekBar.getMax());
+        assertEquals(AppUtils.latestRound() + "회차", label.getText().toString());
         seekBar.setProgress(1200);
         assertEquals("1200회차", label.getText().toString());
         shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
         frames(home.getWindow().getDecorView());
         assertEquals(1199, pager.getCurrentItem());
         assertTrue(TestSupport.pumpUntil(() -> shows(pages, 1200), 20000));
-        assertTrue(c0.L0(home).getRound(1200).isComplete());
+        assertTrue(AppUtils.getRoundRepository(home).getRound(1200).isComplete());
         // Only the latest round's page can be pulled to refresh.
         assertTrue(latest.swipeRefresh.isEnabled());
         assertFalse(((RoundFragment) pages.fragments.get(1199)).binding.swipeRefresh.isEnabled());

@@ -25,7 +25,7 @@ import java.util.stream.Collectors;
 
 import app.lotto.AppPreferences;
 import app.lotto.data.RoundRepositoryImpl;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 /** J1: the splash sync from the launcher activity to HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,15 +43,15 @@ public class SplashActivityTest {
 
         assertEquals(BUNDLED, AppPreferences.preferences.getLong("FILE_STORE_LIST_TIMESTAMP", 0));
         assertEquals(BUNDLED, AppPreferences.preferences.getLong("FILE_ROUND_LIST_TIMESTAMP", 0));
-        assertEquals(c0.R(), AppPreferences.preferences.getInt("LAST_FETCHED_ROUND", 0));
+        assertEquals(AppUtils.latestRound(), AppPreferences.preferences.getInt("LAST_FETCHED_ROUND", 0));
         assertNull(ShadowToast.getLatestToast());
         // The bundled rounds 1248..1250, then the server's up to the latest, each complete.
-        RoundRepositoryImpl rounds = c0.L0(context);
-        for (int id = 1248; id <= c0.R(); id++) {
+        RoundRepositoryImpl rounds = AppUtils.getRoundRepository(context);
+        for (int id = 1248; id <= AppUtils.latestRound(); id++) {
             assertTrue("round " + id, rounds.getRound(id).isComplete());
         }
-        Round latest = rounds.getRound(c0.R());
-        assertEquals(Arrays.stream(server.operator.round(c0.R()).numbers).boxed().collect(Collectors.toList()),
+        Round latest = rounds.getRound(AppUtils.latestRound());
+        assertEquals(Arrays.stream(server.operator.round(AppUtils.latestRound()).numbers).boxed().collect(Collectors.toList()),
                 new ArrayList<>(latest.lotto.numbers));
         // The six bundled stores and the internet seller the corrector adds.
         try (Cursor stores = AppDatabase.instance.getOpenHelper().getReadableDatabase()

@@ -61,7 +61,7 @@ import app.navigate.ui.NavigateSheetFragment;
 import app.prize.list.PrizeAdapter;
 import app.round.ui.StoreListAdapter;
 import app.store.list.StoreFilterViewModel;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 /**
  * Jobs 10-13: the store map tab, the store list, a store's detail and the directions sheet. The
@@ -244,7 +244,7 @@ public class StoreJobsTest {
         // One stacked bar (first, second) per round 262..latest, 8 in view, scrolled to the latest.
         l.f.a.a.e.a data = ReflectionHelpers.getField(binding.barChart, "data");
         List<l.f.a.a.e.c> bars = ((l.f.a.a.e.b) data.i.get(0)).entries;
-        assertEquals(c0.R() - 262 + 1, bars.size());
+        assertEquals(AppUtils.latestRound() - 262 + 1, bars.size());
         assertEquals(262f, bars.get(0).x, 0f);
         for (l.f.a.a.e.c bar : bars) {
             int round = (int) bar.x;

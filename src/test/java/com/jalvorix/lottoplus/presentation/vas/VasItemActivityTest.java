@@ -49,7 +49,7 @@ import app.databinding.GameBinding;
 import app.databinding.GameSelectBinding;
 import app.ui.lotto.rx.LottoViewModel;
 import app.ui.statistic.StatisticFragment;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class VasItemActivityTest {
@@ -93,7 +93,7 @@ public class VasItemActivityTest {
         List<String> games = new ArrayList<>();
         try (Cursor cursor = AppDatabase.instance.query("SELECT type, lottoList FROM Game", null)) {
             while (cursor.moveToNext()) {
-                games.add(cursor.getInt(0) + ":" + c0.n1(cursor.getString(1)).size());
+                games.add(cursor.getInt(0) + ":" + AppUtils.parseLottoList(cursor.getString(1)).size());
             }
         }
         return games;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import java.io.IOException;
 
 import app.ui.barcode.camera.CameraSource;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 /**
  * Shows the camera preview on a SurfaceView under its children (the GraphicOverlay), all laid out
@@ -66,7 +66,7 @@ public class CameraSourcePreview extends ViewGroup {
         int childHeight = height;
         l.g.b.c.e.o.a size = cameraSource != null ? cameraSource.previewSize : null;
         if (size != null) {
-            childHeight = c0.h0(getContext()) ? width * size.a / size.b : width * size.b / size.a;
+            childHeight = AppUtils.isPortrait(getContext()) ? width * size.a / size.b : width * size.b / size.a;
         }
         int childTop = (height - childHeight) / 2;
         for (int i = 0; i < getChildCount(); i++) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.barcode.camera.CameraSource;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 /**
  * A view which renders a series of custom graphics to be overlaid on top of an associated preview
@@ -90,7 +90,7 @@ public class GraphicOverlay extends View {
     public void setCameraInfo(CameraSource source) {
         l.g.b.c.e.o.a previewSize = source.previewSize;
 
-        boolean isPortraitMode = c0.h0(getContext());
+        boolean isPortraitMode = AppUtils.isPortrait(getContext());
         if (isPortraitMode) {
             // Swap width and height sizes when in portrait
             imageWidth = previewSize.b;

@@ -25,7 +25,7 @@ import com.jalvorix.lottoplus.repository.model.vo.Game;
 
 import k.k.f;
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 import timber.log.Timber;
 import androidx.lifecycle.ViewModelProvider;
@@ -167,7 +167,7 @@ public class AutoNumberFragment extends BaseFragment {
                     null,
                     0, R.style.Widget_MaterialComponents_Chip_Choice);
             chip.setChipDrawable((chipDrawable));
-            chip.setMinWidth(c0.T(getContext(), 40));
+            chip.setMinWidth(AppUtils.dpToPx(getContext(), 40));
             chip.setOnCheckedChangeListener(includeListener);
             viewModel.selectedChips.put(i, chip);
             binding.exceptNumberGroup.addView(chip);
@@ -181,7 +181,7 @@ public class AutoNumberFragment extends BaseFragment {
                     null,
                     0, R.style.Widget_MaterialComponents_Chip_Choice);
             chip.setChipDrawable((chipDrawable));
-            chip.setMinWidth(c0.T(getContext(), 40));
+            chip.setMinWidth(AppUtils.dpToPx(getContext(), 40));
             chip.setOnCheckedChangeListener(excludeListener);
             viewModel.bonusChips.put(i, chip);
             binding.chipGroup.addView(chip);

@@ -25,7 +25,7 @@ import k.k.f;
 
 import l.g.b.c.e.p.s_2;
 import l.g.b.c.j.a.c3;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 import app.lotto.MapConstants;
 import app.ads.AdQuota;
 import app.ads.RewardedAdManager;
@@ -77,7 +77,7 @@ public class DevelopFragment extends BaseFragment {
         // showFullScreenAd ignores the value it receives, so whether it runs depends only on what
         // this chain passes on.
         binding.func3Button.setOnClickListener(view ->
-                c0.X0(getContext(), "warning", 0, "do you want to show?")
+                AppUtils.confirm(getContext(), "warning", 0, "do you want to show?")
                         .e(confirmed -> confirmed)
                         .a(DevelopFragment::showFullScreenAd)
                         .e(n.b.o.a.a.a())
@@ -100,7 +100,7 @@ public class DevelopFragment extends BaseFragment {
      * callback fires.
      */
     public void onRewardAdClick(View view) {
-        RewardedAdManager.instance.showRewardedAd(getActivity(), result -> c0.U0(getContext(), "success", 0, "no message"));
+        RewardedAdManager.instance.showRewardedAd(getActivity(), result -> AppUtils.showAlert(getContext(), "success", 0, "no message"));
     }
 
     public void onUpdateTestGameListClick(View view) {
@@ -119,9 +119,9 @@ public class DevelopFragment extends BaseFragment {
         };
         // Each step below casts to GameRepository, so any other AppRepository implementation fails
         // with ClassCastException at the first emitted URL.
-        AppRepository gameSource = c0.K0(getContext());
+        AppRepository gameSource = AppUtils.getGameRepository(getContext());
 
-        c0.W0(getContext());
+        AppUtils.showProgress(getContext());
 
         // each a(...) call registers next, error and terminate callbacks; unused slots get the no-op ones
         n.b.f.e(testList)
@@ -130,13 +130,13 @@ public class DevelopFragment extends BaseFragment {
                 .d(url -> ((GameRepository) gameSource).retrieveGame(url))
                 .a((n.b.r.b<Game>) game -> ((GameRepository) gameSource).saveGame(game),
                         n.b.s.b.a.c, n.b.s.b.a.b, n.b.s.b.a.b)
-                .a((n.b.r.b<Game>) game -> c0.I(),
+                .a((n.b.r.b<Game>) game -> AppUtils.hideProgress(),
                         n.b.s.b.a.c, n.b.s.b.a.b, n.b.s.b.a.b)
                 .a(n.b.s.b.a.c, (n.b.r.b<Throwable>) t -> t.printStackTrace(),
                         n.b.s.b.a.b, n.b.s.b.a.b)
                 .a(n.b.s.b.a.c, (n.b.r.b<Throwable>) DevelopFragment::logUpdateError,
                         n.b.s.b.a.b, n.b.s.b.a.b)
-                .a(n.b.s.b.a.c, (n.b.r.b<Throwable>) t -> c0.I(),
+                .a(n.b.s.b.a.c, (n.b.r.b<Throwable>) t -> AppUtils.hideProgress(),
                         n.b.s.b.a.b, n.b.s.b.a.b)
                 .m(n.b.t.a.b_3)
                 .j(game -> {}, t -> {});
@@ -247,11 +247,11 @@ public class DevelopFragment extends BaseFragment {
     }
 
     public void onGenerateRoundResultsClick(View view) {
-        RoundRepository roundSource = c0.L0(getContext());
+        RoundRepository roundSource = AppUtils.getRoundRepository(getContext());
 
-        c0.W0(getContext());
+        AppUtils.showProgress(getContext());
 
-        n.b.f.i(1, c0.R())
+        n.b.f.i(1, AppUtils.latestRound())
                 .d(round -> ((RoundRepository) roundSource).fetchRoundWithPrize(round))
                 .a((n.b.r.b<RoundWithPrize>) DevelopFragment::logRoundPrize,
                         n.b.s.b.a.c, n.b.s.b.a.b, n.b.s.b.a.b)
@@ -266,19 +266,19 @@ public class DevelopFragment extends BaseFragment {
                     json.add("data", new Gson().toJsonTree(roundInfoList));
                     return json.toString();
                 })
-                .d(json -> c0.p1(MapConstants.roundListPath, json))
-                .d(json -> c0.I())
+                .d(json -> AppUtils.writeFile(MapConstants.roundListPath, json))
+                .d(json -> AppUtils.hideProgress())
                 .c(t -> t.printStackTrace())
                 .c(DevelopFragment::logRoundError)
-                .c(t -> c0.I())
+                .c(t -> AppUtils.hideProgress())
                 .m(n.b.t.a.b_3)
                 .k(json -> {}, t -> {});
     }
 
     public void onGenerateStoreListClick(View view) {
-        StoreSource storeSource = c0.M0(getContext());
+        StoreSource storeSource = AppUtils.getStoreRepository(getContext());
 
-        c0.W0(getContext());
+        AppUtils.showProgress(getContext());
 
         ((StoreRepository) storeSource).fetchStoreListBatch(getContext(), "store_request_params.json")
                 .d(DevelopFragment::logStoreRetrieved)
@@ -290,11 +290,11 @@ public class DevelopFragment extends BaseFragment {
                     json.add("data", new Gson().toJsonTree(storeInfoList));
                     return json.toString();
                 })
-                .d(json -> c0.p1(MapConstants.storeListPath, json))
-                .d(json -> c0.I())
+                .d(json -> AppUtils.writeFile(MapConstants.storeListPath, json))
+                .d(json -> AppUtils.hideProgress())
                 .c(t -> t.printStackTrace())
                 .c(DevelopFragment::logStoreError)
-                .c(t -> c0.I())
+                .c(t -> AppUtils.hideProgress())
                 .m(n.b.t.a.b_3)
                 .k(json -> {}, t -> {});
     }

@@ -24,7 +24,7 @@ import app.ui.base.BaseFragment;
 import app.ui.lotto.game.GameViewModel;
 import k.k.f;
 import l.g.b.c.a.e;
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -163,7 +163,7 @@ public class ManualNumberFragment extends BaseFragment {
             Chip chip = new Chip(getContext(), null);
             chip.setText(i + "");
             chip.setChipDrawable(ChipDrawable.createFromAttributes(getContext(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
-            chip.setMinWidth(c0.T(getContext(), 40));
+            chip.setMinWidth(AppUtils.dpToPx(getContext(), 40));
             chip.setOnCheckedChangeListener(firstNumberListener);
             binding.chipGroup1.addView(chip);
         }
@@ -171,7 +171,7 @@ public class ManualNumberFragment extends BaseFragment {
             Chip chip = new Chip(getContext(), null);
             chip.setText(i + "");
             chip.setChipDrawable(ChipDrawable.createFromAttributes(getContext(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
-            chip.setMinWidth(c0.T(getContext(), 40));
+            chip.setMinWidth(AppUtils.dpToPx(getContext(), 40));
             chip.setOnCheckedChangeListener(secondNumberListener);
             binding.chipGroup2.addView(chip);
         }
@@ -179,7 +179,7 @@ public class ManualNumberFragment extends BaseFragment {
             Chip chip = new Chip(getContext(), null);
             chip.setText(i + "");
             chip.setChipDrawable(ChipDrawable.createFromAttributes(getContext(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
-            chip.setMinWidth(c0.T(getContext(), 40));
+            chip.setMinWidth(AppUtils.dpToPx(getContext(), 40));
             chip.setOnCheckedChangeListener(thirdNumberListener);
             binding.chipGroup3.addView(chip);
         }
@@ -187,7 +187,7 @@ public class ManualNumberFragment extends BaseFragment {
             Chip chip = new Chip(getContext(), null);
             chip.setText(i + "");
             chip.setChipDrawable(ChipDrawable.createFromAttributes(getContext(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
-            chip.setMinWidth(c0.T(getContext(), 40));
+            chip.setMinWidth(AppUtils.dpToPx(getContext(), 40));
             chip.setOnCheckedChangeListener(fourthNumberListener);
             binding.chipGroup4.addView(chip);
         }
@@ -195,7 +195,7 @@ public class ManualNumberFragment extends BaseFragment {
             Chip chip = new Chip(getContext(), null);
             chip.setText(i + "");
             chip.setChipDrawable(ChipDrawable.createFromAttributes(getContext(), null, 0, R.style.Widget_MaterialComponents_Chip_Choice));
-            chip.setMinWidth(c0.T(getContext(), 40));
+            chip.setMinWidth(AppUtils.dpToPx(getContext(), 40));
             chip.setOnCheckedChangeListener(fifthNumberListener);
             binding.chipGroup5.addView(chip);
         }

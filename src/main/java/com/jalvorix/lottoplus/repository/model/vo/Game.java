@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 /**
  * type holds TYPE_REAL, TYPE_MANUAL or TYPE_AUTO. Only TYPE_REAL games put the round number into
@@ -72,11 +72,11 @@ public class Game {
     }
 
     public String getRoundDateString() {
-        return roundDate > 0l ? "(" + c0.j1(roundDate) + ")" : "";
+        return roundDate > 0l ? "(" + AppUtils.formatDate(roundDate) + ")" : "";
     }
 
     public boolean isFutureGame() {
-        return round > c0.R();
+        return round > AppUtils.latestRound();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.jalvorix.lottoplus.repository.model.dto.ResponseRound;
 
 import java.text.DecimalFormat;
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 public class Round {
 
@@ -55,7 +55,7 @@ public class Round {
         // The approximate suffix is added only for positive amounts. Zero prints as just the
         // formatted amount.
         if (firstAmount > 0l) {
-            sb.append(" (약 ").append(c0.X(firstAmount)).append("억원)");
+            sb.append(" (약 ").append(AppUtils.toEokUnits(firstAmount)).append("억원)");
         }
         return sb.toString();
     }
@@ -68,14 +68,14 @@ public class Round {
             // This inner test always holds here, since the outer branch already requires a
             // positive total.
             if (totalFirstAmount > 0l) {
-                sb.append(" (약 ").append(c0.X(totalFirstAmount)).append("억원)");
+                sb.append(" (약 ").append(AppUtils.toEokUnits(totalFirstAmount)).append("억원)");
             }
         } else if (firstCount <= 0l) {
             sb.append(df.format(totalFirstAmount)).append("원");
         } else {
             // No accumulated total known: estimate it from the per-winner amount
             long estimatedTotal = (long) (firstAmount * firstCount * 1.25);
-            sb.append(" 약 ").append(c0.X(estimatedTotal)).append("억원");
+            sb.append(" 약 ").append(AppUtils.toEokUnits(estimatedTotal)).append("억원");
         }
 
         return sb.toString();

@@ -7,7 +7,7 @@ import com.jalvorix.lottoplus.R;
 import java.text.DecimalFormat;
 import java.util.Calendar;
 
-import l.g.b.e.y.c0;
+import l.g.b.e.y.AppUtils;
 
 public class RoundExpect {
 
@@ -31,7 +31,7 @@ public class RoundExpect {
         StringBuilder sb = (new StringBuilder())
                 .append(df.format(expect)).append("원");
         if (expect > 0l) {
-            sb.append(" (약 ").append(c0.X(expect)).append("억원)");
+            sb.append(" (약 ").append(AppUtils.toEokUnits(expect)).append("억원)");
         }
         return sb.toString();
     }
@@ -42,7 +42,7 @@ public class RoundExpect {
         // A zero or negative accum prints as "0원" rather than its actual value.
         if (accum > 0l) {
             sb.append(df.format(accum)).append("원");
-            sb.append(" (약 ").append(c0.X(accum)).append("억원)");
+            sb.append(" (약 ").append(AppUtils.toEokUnits(accum)).append("억원)");
         } else {
             sb.append("0원");
         }
@@ -52,7 +52,7 @@ public class RoundExpect {
     public String getAccumShortString() {
         StringBuilder sb = (new StringBuilder());
         if (accum > 0l) {
-            sb.append("약 ").append(c0.X(accum)).append("억원");
+            sb.append("약 ").append(AppUtils.toEokUnits(accum)).append("억원");
         } else {
             sb.append("0원");
         }
@@ -70,9 +70,9 @@ public class RoundExpect {
         boolean isPrepare = false;
         Calendar cal = Calendar.getInstance();
         // Without an accum, the "prepare" text is shown on any day but Friday, or on Friday once
-        // the time reaches c0.Y(). Otherwise the "counting" text is shown.
+        // the time reaches AppUtils.nextDrawTime(). Otherwise the "counting" text is shown.
         if (cal.get(Calendar.DAY_OF_WEEK) != Calendar.FRIDAY
-                || cal.getTimeInMillis() >= c0.Y()) {
+                || cal.getTimeInMillis() >= AppUtils.nextDrawTime()) {
             isPrepare = true;
         }
         if (isPrepare) {

@@ -40,7 +40,7 @@ import timber.log.Timber;
  * The app's helper statics: repositories, the draw calendar, texts, JSON, files, dialogs, the
  * HTML connection and the analytics calls.
  */
-public class c0 {
+public class AppUtils {
     /**
      * Round 1 was drawn on Saturday 2002-12-07 at 20:45 Korean time, and one round is drawn every
      * week after it. Korea keeps no daylight saving time, so the weeks are of equal length.
@@ -55,21 +55,21 @@ public class c0 {
     public static LottoApiClient apiClient = new LottoApiClient();
     public static ProgressDialog progressDialog;
 
-    public static synchronized GameRepository K0(Context context) {
+    public static synchronized GameRepository getGameRepository(Context context) {
         if (gameRepository == null) {
             gameRepository = new GameRepository(AppDatabase.getInstance(context.getApplicationContext()), apiClient);
         }
         return gameRepository;
     }
 
-    public static synchronized RoundRepositoryImpl L0(Context context) {
+    public static synchronized RoundRepositoryImpl getRoundRepository(Context context) {
         if (roundRepository == null) {
             roundRepository = new RoundRepositoryImpl(AppDatabase.getInstance(context.getApplicationContext()), apiClient);
         }
         return roundRepository;
     }
 
-    public static synchronized StoreRepository M0(Context context) {
+    public static synchronized StoreRepository getStoreRepository(Context context) {
         if (storeRepository == null) {
             storeRepository = new StoreRepository(AppDatabase.getInstance(context.getApplicationContext()), apiClient);
         }
@@ -79,45 +79,45 @@ public class c0 {
     /**
      * The latest drawn round: 1 from the first draw on, one more at every later draw.
      */
-    public static int R() {
-        return R(System.currentTimeMillis());
+    public static int latestRound() {
+        return latestRound(System.currentTimeMillis());
     }
 
-    public static int R(long now) {
+    public static int latestRound(long now) {
         return (int) ((now - FIRST_DRAW) / WEEK) + 1;
     }
 
     /**
      * The time of the draw after the latest one.
      */
-    public static long Y() {
-        return Y(System.currentTimeMillis());
+    public static long nextDrawTime() {
+        return nextDrawTime(System.currentTimeMillis());
     }
 
-    public static long Y(long now) {
-        return FIRST_DRAW + R(now) * WEEK;
+    public static long nextDrawTime(long now) {
+        return FIRST_DRAW + latestRound(now) * WEEK;
     }
 
-    public static String j1(long time) {
+    public static String formatDate(long time) {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(time));
     }
 
     /**
      * The amount in 억 (100,000,000) units, rounded: 1,530,000,000 gives 15.
      */
-    public static long X(long amount) {
+    public static long toEokUnits(long amount) {
         return Math.round(amount / 100000000.0);
     }
 
-    public static Lotto m1(String json) {
+    public static Lotto parseLotto(String json) {
         return new Gson().fromJson(json, Lotto.class);
     }
 
-    public static List<Lotto> n1(String json) {
+    public static List<Lotto> parseLottoList(String json) {
         return new Gson().fromJson(json, new LottoListTypeToken().getType());
     }
 
-    public static String u0(Context context, String name) throws IOException {
+    public static String readAsset(Context context, String name) throws IOException {
         try (InputStream in = context.getAssets().open(name)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
@@ -128,18 +128,18 @@ public class c0 {
         }
     }
 
-    public static void p1(String path, String text) throws IOException {
+    public static void writeFile(String path, String text) throws IOException {
         try (FileOutputStream out = new FileOutputStream(path)) {
             out.write(text.getBytes(StandardCharsets.UTF_8));
         }
     }
 
-    public static int T(Context context, int dp) {
+    public static int dpToPx(Context context, int dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 context.getResources().getDisplayMetrics());
     }
 
-    public static Bitmap M(View view) {
+    public static Bitmap viewToBitmap(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -149,16 +149,16 @@ public class c0 {
         return bitmap;
     }
 
-    public static boolean h0(Context context) {
+    public static boolean isPortrait(Context context) {
         return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
-    public static void U0(Context context, String title, int icon, String message) {
+    public static void showAlert(Context context, String title, int icon, String message) {
         new AlertDialog.Builder(context).setTitle(title).setIcon(icon).setMessage(message)
                 .setPositiveButton(android.R.string.ok, null).show();
     }
 
-    public static void V0(Context context, String message, Runnable onOk) {
+    public static void showMessage(Context context, String message, Runnable onOk) {
         new AlertDialog.Builder(context).setMessage(message).setCancelable(false)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> onOk.run()).show();
     }
@@ -166,7 +166,7 @@ public class c0 {
     /**
      * Asks for a confirmation when subscribed: OK emits true, cancel emits false.
      */
-    public static n.b.j_2<Boolean> X0(Context context, String title, int icon, String message) {
+    public static n.b.j_2<Boolean> confirm(Context context, String title, int icon, String message) {
         return n.b.j_2.of(Single.create(emitter -> new AlertDialog.Builder(context)
                 .setTitle(title).setIcon(icon).setMessage(message).setCancelable(false)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> emitter.onSuccess(true))
@@ -174,12 +174,12 @@ public class c0 {
                 .show()));
     }
 
-    public static void W0(Context context) {
-        I();
+    public static void showProgress(Context context) {
+        hideProgress();
         progressDialog = ProgressDialog.show(context, null, null, true, false);
     }
 
-    public static void I() {
+    public static void hideProgress() {
         if (progressDialog != null) {
             progressDialog.dismiss();
             progressDialog = null;
@@ -195,19 +195,19 @@ public class c0 {
                 : url.replaceFirst("^https://(m\\.|www\\.)?dhlottery\\.co\\.kr", server);
     }
 
-    public static org.jsoup.Connection C(String url) {
+    public static org.jsoup.Connection connect(String url) {
         return org.jsoup.Jsoup.connect(serverUrl(url));
     }
 
-    public static ArrayList<org.jsoup.nodes.Element> z(org.jsoup.select.Evaluator evaluator, org.jsoup.nodes.Element element) {
+    public static ArrayList<org.jsoup.nodes.Element> collect(org.jsoup.select.Evaluator evaluator, org.jsoup.nodes.Element element) {
         return org.jsoup.select.Collector.collect(evaluator, element);
     }
 
-    public static void H0(Context context, String event) {
+    public static void logEvent(Context context, String event) {
         Timber.d("event " + event);
     }
 
-    public static void I0(Context context, String event, Map<String, ?> params) {
+    public static void logEvent(Context context, String event, Map<String, ?> params) {
         Timber.d("event " + event + " " + params);
     }
 }
