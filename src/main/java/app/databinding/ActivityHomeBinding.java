@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalvorix.lottoplus.R;
+import androidx.databinding.DataBindingComponent;
 
-import k.k.e;
 
 public class ActivityHomeBinding extends AbstractBottomNavBinding {
 
@@ -23,19 +23,19 @@ public class ActivityHomeBinding extends AbstractBottomNavBinding {
 
     public long dirtyFlags = -1;
 
-    public ActivityHomeBinding(e bindingComponent, View root) {
+    public ActivityHomeBinding(DataBindingComponent bindingComponent, View root) {
         // Size 2 covers the root at index 0 plus bottomNavigation at 1.
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, idViews));
     }
 
     // bindings[0] is the root view, the others follow the indices in idViews
-    private ActivityHomeBinding(e bindingComponent, View root, Object[] bindings) {
+    private ActivityHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (BottomNavigationView) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the layout tag; if this is the root view, mapping it again fails the mapper's tag
         // check.
         this.rootLayout.setTag(null);
-        root.setTag(k.k.i.a.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
                 // Any non-zero value marks bindings pending until executeBindings resets it to 0.
                 this.dirtyFlags = 0x1L;

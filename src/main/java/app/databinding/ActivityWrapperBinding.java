@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvorix.lottoplus.R;
 
-import k.k.e;
 
 public class ActivityWrapperBinding extends AbstractToolbarBinding {
 
@@ -26,13 +26,13 @@ public class ActivityWrapperBinding extends AbstractToolbarBinding {
 
     public long dirtyFlags = -1;
 
-    public ActivityWrapperBinding(e bindingComponent, View root) {
+    public ActivityWrapperBinding(DataBindingComponent bindingComponent, View root) {
         // Size 3: root at 0, toolbar at 1, content at 2.
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, idViews));
     }
 
     // bindings[0] is the root view, the others follow the indices in idViews
-    private ActivityWrapperBinding(e bindingComponent, View root, Object[] bindings) {
+    private ActivityWrapperBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[2],
                 (Toolbar) bindings[1]
         );
@@ -40,7 +40,7 @@ public class ActivityWrapperBinding extends AbstractToolbarBinding {
         // Clears the layout tag; if this is the root view, mapping it again fails the mapper's tag
         // check.
         this.rootLayout.setTag(null);
-        root.setTag(k.k.i.a.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
                 // Non-zero marks bindings pending until executeBindings resets it.
                 this.dirtyFlags = 0x1L;

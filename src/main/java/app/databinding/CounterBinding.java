@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 
 import com.jalvorix.lottoplus.R;
+import androidx.databinding.DataBindingComponent;
 
 public class CounterBinding extends CountBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -31,7 +32,7 @@ public class CounterBinding extends CountBinding {
         viewIds.put(R.id.count, 1);
     }
 
-    public CounterBinding(k.k.e bindingComponent, View view) {
+    public CounterBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 2, viewIds));
     }
 
@@ -40,7 +41,7 @@ public class CounterBinding extends CountBinding {
         super(obj, view, 0, (TextView) objArr[1], (RelativeLayout) objArr[0]);
         this.pendingFlags = -1;
         this.rootLayout.setTag(null);
-        view.setTag(k.k.i.a.dataBinding, this);
+        setRootTag(view);
         synchronized (this) {
             // The initial-pass flag here is 1, not the 2 used by the other bindings.
             this.pendingFlags = 1;

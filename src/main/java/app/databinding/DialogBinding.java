@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 
 import com.jalvorix.lottoplus.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no bound expressions: c() only clears pending bits, and i() never reports a change.
@@ -23,20 +24,20 @@ public class DialogBinding extends DialogBaseBinding {
 
     public long mDirtyFlags;
 
-    public DialogBinding(k.k.e bindingComponent, View root) {
+    public DialogBinding(DataBindingComponent bindingComponent, View root) {
         // 2 is one more than the highest slot read (1).
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, sViewsWithIds));
     }
 
     // the layout's views are mapped once and handed to the super constructor
-    private DialogBinding(k.k.e bindingComponent, View root, Object[] bindings) {
+    private DialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the view with the positive id; slot 0 becomes positiveLayout2.
         super(bindingComponent, root, 0,
                 (LinearLayout) bindings[1]);
         mDirtyFlags = -1L;
         this.positiveLayout2 = (LinearLayout) bindings[0];
         this.positiveLayout2.setTag(null);
-        root.setTag(k.k.i.a.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             // Marks the first pass; c() clears it without touching any view.
             mDirtyFlags = 1L;

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvorix.lottoplus.R;
 
-import k.k.e;
 
 public class FragmentStatisticNumberBinding extends AbstractWebBinding {
 
@@ -25,12 +25,12 @@ public class FragmentStatisticNumberBinding extends AbstractWebBinding {
 
     public long dirtyFlags = -1;
 
-    public FragmentStatisticNumberBinding(e bindingComponent, View root) {
+    public FragmentStatisticNumberBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, idViews));
     }
 
     // bindings[0] is the root view, the others follow the indices in idViews
-    private FragmentStatisticNumberBinding(e bindingComponent, View root, Object[] bindings) {
+    private FragmentStatisticNumberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, not the id indices: adHolder is bindings[3] yet
         // comes first, and the root is bindings[0].
         super(bindingComponent, root, 0, (FrameLayout) bindings[3],
@@ -40,7 +40,7 @@ public class FragmentStatisticNumberBinding extends AbstractWebBinding {
         );
         // rootLayout is the inherited field, assigned by super from bindings[0].
         this.rootLayout.setTag(null);
-        root.setTag(k.k.i.a.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
                 // 0x2 here versus 0x1 in the other bindings; only non-zero matters to
                 // hasPendingBindings.

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.jalvorix.lottoplus.R;
@@ -37,11 +38,11 @@ public class FunctionBinding extends AbstractFunctionBinding {
 	public long dirtyFlags = -1L;
 	public final CoordinatorLayout root;
 
-	public FunctionBinding(k.k.e bindingComponent, View root) {
+	public FunctionBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 10, viewIds));
 	}
 
-	private FunctionBinding(k.k.e bindingComponent, View root, Object[] bindings) {
+	private FunctionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 				, (FrameLayout) bindings[5]
 				, (MaterialButton) bindings[3]
@@ -55,7 +56,7 @@ public class FunctionBinding extends AbstractFunctionBinding {
 		);
 		this.root = (CoordinatorLayout) bindings[0];
 		this.root.setTag(null);
-		root.setTag(k.k.i.a.dataBinding, this);
+		setRootTag(root);
 		synchronized (this) {
 			// This keeps hasPendingBindings true until the first pass clears the flag.
 			dirtyFlags = 1L;

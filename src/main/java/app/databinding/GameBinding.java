@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.room.util.CursorUtil;
 
 import com.google.android.material.button.MaterialButton;
@@ -73,13 +74,13 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
 
     public long mDirtyFlags;
 
-    public GameBinding(k.k.e bindingComponent, View root) {
+    public GameBinding(DataBindingComponent bindingComponent, View root) {
         // 20 is one more than the highest slot read below (19).
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 20, sViewsWithIds));
     }
 
     // the layout's views are mapped once and handed to the super constructor
-    private GameBinding(k.k.e bindingComponent, View root, Object[] bindings) {
+    private GameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parameter order of GameBaseBinding, not slot order.
         super(bindingComponent, root, 0,
                 (FrameLayout) bindings[19],
@@ -107,7 +108,7 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
         this.exceptButton.setTag(null);
         this.includeButton = (MaterialButton) bindings[3];
         this.includeButton.setTag(null);
-        root.setTag(k.k.i.a.dataBinding, this);
+        setRootTag(root);
         // Positions must match the cases in onPositionClicked: 1 resets the game, 2 saves it and 3
         // generates.
         this.genClickListener = new PositionClickHandler(this, 3);

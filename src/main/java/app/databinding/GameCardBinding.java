@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvorix.lottoplus.R;
 import com.jalvorix.lottoplus.presentation.common.GameView;
@@ -25,11 +26,11 @@ public class GameCardBinding extends AbstractGameCardBinding {
 
 	public long dirtyFlags = -1L;
 
-	public GameCardBinding(k.k.e bindingComponent, View root) {
+	public GameCardBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, h(bindingComponent, root, 4, viewIds));
 	}
 
-	private GameCardBinding(k.k.e bindingComponent, View root, Object[] bindings) {
+	private GameCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 				, (CheckBox) bindings[3]
 				, (GameView) bindings[2]
@@ -37,7 +38,7 @@ public class GameCardBinding extends AbstractGameCardBinding {
 				, (RelativeLayout) bindings[1]
 		);
 		cardView.setTag(null);
-		root.setTag(k.k.i.a.dataBinding, this);
+		setRootTag(root);
 		synchronized (this) {
 			// Nothing is bound, so this bit only keeps hasPendingBindings true until
 			// executeBindings clears it.

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.jalvorix.lottoplus.R;
 import com.jalvorix.lottoplus.presentation.common.GameView;
+import androidx.databinding.DataBindingComponent;
 
 public class GameDetailBinding extends AbstractGameBinding {
 
@@ -23,18 +24,18 @@ public class GameDetailBinding extends AbstractGameBinding {
 	public long dirtyFlags = -1L;
 	public final RelativeLayout root;
 
-	public GameDetailBinding(k.k.e bindingComponent, View root) {
+	public GameDetailBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, h(bindingComponent, root, 3, viewIds));
 	}
 
-	private GameDetailBinding(k.k.e bindingComponent, View root, Object[] bindings) {
+	private GameDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 				, (FrameLayout) bindings[2]
 				, (GameView) bindings[1]
 		);
 		this.root = (RelativeLayout) bindings[0];
 		this.root.setTag(null);
-		root.setTag(k.k.i.a.dataBinding, this);
+		setRootTag(root);
 		synchronized (this) {
 			// There are no variables. The bit only marks one pending pass, which executeBindings
 			// clears.

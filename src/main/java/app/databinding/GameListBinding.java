@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,12 +38,12 @@ public class GameListBinding extends GameListBaseBinding {
     public final LinearLayout listLayout;
     public final RelativeLayout rootLayout;
 
-    public GameListBinding(k.k.e bindingComponent, View root) {
+    public GameListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 11, sViewsWithIds));
     }
 
     // The bound views are mapped once and handed on, so the super constructor can use them
-    private GameListBinding(k.k.e bindingComponent, View root, Object[] bindings) {
+    private GameListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The field count of 1 matches the single field id 0 handled in i().
         super(bindingComponent, root, 1, (LottieAnimationView) bindings[10], (Chip) bindings[6], (Chip) bindings[7], (Chip) bindings[8], (LinearLayout) bindings[5], (RelativeLayout) bindings[4], (RecyclerView) bindings[9], (Toolbar) bindings[3]);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -51,7 +52,7 @@ public class GameListBinding extends GameListBaseBinding {
         this.listLayout.setTag((Object) null);
         this.emptyLayout = (RelativeLayout) bindings[2];
         this.emptyLayout.setTag((Object) null);
-        root.setTag(k.k.i.a.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             // Bit 4 marks the first pass, so visibility is set on the first c().
             this.dirtyFlags = 4L;

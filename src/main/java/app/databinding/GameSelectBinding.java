@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 
 import app.lotto.data.AppRepository;
 import app.listener.PositionClickHandler;
@@ -62,13 +63,13 @@ public class GameSelectBinding extends AbstractGameSelectionBinding implements P
         sViewsWithIds.put(R.id.adHolder, 23);
     }
 
-    public GameSelectBinding(k.k.e bindingComponent, View root) {
+    public GameSelectBinding(DataBindingComponent bindingComponent, View root) {
         // 24 slots in all: 0 to 3 are tagged views, and 4 to 23 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 24, sViewsWithIds));
     }
 
     // The bound views are mapped once and handed on, so the super constructor can use them
-    private GameSelectBinding(k.k.e bindingComponent, View root, Object[] bindings) {
+    private GameSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[23], (LinearLayout) bindings[11], (ChipGroup) bindings[12], (LinearLayout) bindings[13], (ChipGroup) bindings[14], (LinearLayout) bindings[15], (ChipGroup) bindings[16], (LinearLayout) bindings[17], (ChipGroup) bindings[18], (LinearLayout) bindings[19], (ChipGroup) bindings[20], (GameView) bindings[22], (CardView) bindings[21], (MaterialButton) bindings[6], (MaterialButton) bindings[7], (MaterialButton) bindings[8], (MaterialButton) bindings[9], (MaterialButton) bindings[10], (MaterialButtonToggleGroup) bindings[5], (RelativeLayout) bindings[0], (NestedScrollView) bindings[4]);
         this.relativeLayout.setTag((Object) null);
         this.resetButton = (MaterialButton) bindings[1];
@@ -77,7 +78,7 @@ public class GameSelectBinding extends AbstractGameSelectionBinding implements P
         this.submitButton.setTag((Object) null);
         this.generateButton = (MaterialButton) bindings[3];
         this.generateButton.setTag((Object) null);
-        root.setTag(k.k.i.a.dataBinding, this);
+        setRootTag(root);
         // Positions 1, 2 and 3 pick the branch taken in onPositionClicked.
         this.submitClickListener = new PositionClickHandler(this, 2);
         this.generateClickListener = new PositionClickHandler(this, 3);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -49,11 +50,11 @@ public class ListBinding extends AbstractListBinding implements PositionClickHan
 		viewIds.put(R.id.recycler, 9);
 	}
 
-	public ListBinding(k.k.e bindingComponent, View root) {
+	public ListBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 10, viewIds));
 	}
 
-	private ListBinding(k.k.e bindingComponent, View root, Object[] bindings) {
+	private ListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The 2 local fields are the two LiveData registrations in executeBindings, numbered 0 and
 		// 1.
 		super(bindingComponent, root, 2,
@@ -74,7 +75,7 @@ public class ListBinding extends AbstractListBinding implements PositionClickHan
 		this.titleText.setTag(null);
 		this.detailText = (TextView) bindings[6];
 		this.detailText.setTag(null);
-		root.setTag(k.k.i.a.dataBinding, this);
+		setRootTag(root);
 		// listeners
 		this.sectionFourListener = new PositionClickHandler(this, 4);
 		this.sectionTwoListener = new PositionClickHandler(this, 2);

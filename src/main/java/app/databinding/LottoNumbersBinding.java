@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 
 import com.jalvorix.lottoplus.repository.model.vo.Lotto;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -67,7 +68,7 @@ public class LottoNumbersBinding extends LottoRowBinding {
         }
     }
 
-    public LottoNumbersBinding(k.k.e bindingComponent, View view) {
+    public LottoNumbersBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 7, null));
     }
 
@@ -82,7 +83,7 @@ public class LottoNumbersBinding extends LottoRowBinding {
         this.row4Label.setTag(null);
         this.row5Label.setTag(null);
         this.row6Label.setTag(null);
-        view.setTag(k.k.i.a.dataBinding, this);
+        setRootTag(view);
         synchronized (this) {
             // Only the initial-pass bit is set here. Bit 1 waits for setLotto.
             this.pendingFlags = 2;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import app.ui.base.BaseFragment;
 import com.jalvorix.lottoplus.repository.model.vo.Navigator;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -19,19 +20,19 @@ public class NavigatorItemBinding extends AbstractNavigatorBinding {
     public final TextView nameText;
     public final ImageView logoImage;
 
-    public NavigatorItemBinding(k.k.e bindingComponent, View root) {
+    public NavigatorItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null));
     }
 
     // The bound views are mapped once and handed on, so the super constructor can use them
-    private NavigatorItemBinding(k.k.e bindingComponent, View root, Object[] bindings) {
+    private NavigatorItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0]);
         this.layout.setTag((Object) null);
         this.logoImage = (ImageView) bindings[1];
         this.logoImage.setTag((Object) null);
         this.nameText = (TextView) bindings[2];
         this.nameText.setTag((Object) null);
-        root.setTag(k.k.i.a.dataBinding, this);
+        setRootTag(root);
         // Bit 4 marks the first pass, so the first c() binds the views even before a navigator is
         // set.
         synchronized (this) {

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -36,7 +37,7 @@ public class PagerSeekBinding extends PagerFabBinding {
         viewIds.put(R.id.seekButton, 2);
     }
 
-    public PagerSeekBinding(k.k.e bindingComponent, View view) {
+    public PagerSeekBinding(DataBindingComponent bindingComponent, View view) {
         // Three slots: the root plus the two mapped views.
         this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 3, viewIds));
     }
@@ -47,7 +48,7 @@ public class PagerSeekBinding extends PagerFabBinding {
         super(obj, view, 0, (RelativeLayout) objArr[0], (FloatingActionButton) objArr[2], (ViewPager) objArr[1]);
         this.pendingFlags = -1;
         this.rootLayout.setTag(null);
-        view.setTag(k.k.i.a.dataBinding, this);
+        setRootTag(view);
         synchronized (this) {
             this.pendingFlags = 2;
         }

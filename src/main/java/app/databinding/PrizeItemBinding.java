@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.jalvorix.lottoplus.R;
 import com.jalvorix.lottoplus.repository.model.vo.Prize;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class PrizeItemBinding extends PrizeItemBaseBinding {
@@ -22,17 +23,17 @@ public class PrizeItemBinding extends PrizeItemBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public PrizeItemBinding(k.k.e bindingComponent, View root) {
+    public PrizeItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, sViewsWithIds));
     }
 
     // The bound views are mapped once and handed on, so the super constructor can use them
-    private PrizeItemBinding(k.k.e bindingComponent, View root, Object[] bindings) {
+    private PrizeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[3], (RelativeLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
         this.container.setTag((Object) null);
         this.roundText.setTag((Object) null);
         this.typeText.setTag((Object) null);
-        root.setTag(k.k.i.a.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             // Bit 4 marks the first pass, so the texts bind on the first c().
             this.dirtyFlags = 4L;

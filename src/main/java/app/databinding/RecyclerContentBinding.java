@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvorix.lottoplus.R;
@@ -26,16 +27,16 @@ public class RecyclerContentBinding extends RecyclerViewBinding {
         sViewsWithIds.put(R.id.recycler, 1);
     }
 
-    public RecyclerContentBinding(k.k.e bindingComponent, View root) {
+    public RecyclerContentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, sViewsWithIds));
     }
 
-    private RecyclerContentBinding(k.k.e bindingComponent, View root, Object[] bindings) {
+    private RecyclerContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         // Here root is the View parameter, which shadows the root field.
-        root.setTag(k.k.i.a.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             this.dirtyFlags = (long)2;
         }

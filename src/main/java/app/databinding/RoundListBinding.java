@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.futuremind.recyclerviewfastscroll.FastScroller;
@@ -42,13 +43,13 @@ public class RoundListBinding extends RoundListBaseBinding implements PositionCl
 
     public long mDirtyFlags;
 
-    public RoundListBinding(k.k.e bindingComponent, View root) {
+    public RoundListBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is one more than the highest slot read (8).
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9, sViewsWithIds));
     }
 
     // the layout's views are mapped once and handed to the super constructor
-    private RoundListBinding(k.k.e bindingComponent, View root, Object[] bindings) {
+    private RoundListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (FastScroller) bindings[8],
                 (Chip) bindings[4],
@@ -63,7 +64,7 @@ public class RoundListBinding extends RoundListBaseBinding implements PositionCl
         // Slot 1 is separate from the filter0Chip that the super constructor receives from slot 4.
         this.filter0Chip2 = (Chip) bindings[1];
         this.filter0Chip2.setTag(null);
-        root.setTag(k.k.i.a.dataBinding, this);
+        setRootTag(root);
         this.clickListener = new PositionClickHandler(this, 1);
         synchronized (this) {
             mDirtyFlags = 2L;

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import app.listener.PositionClickHandler;
@@ -61,11 +62,11 @@ public class RoundLottoBinding extends RoundLottoBindingBase implements Position
         roundViewIdMap.put(R.id.adHolder, 19);
     }
 
-    public RoundLottoBinding(k.k.e bindingComponent, View root) {
+    public RoundLottoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 20, roundViewIdMap));
     }
 
-    private RoundLottoBinding(k.k.e bindingComponent, View root, Object[] bindings) {
+    private RoundLottoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (FrameLayout) bindings[19], (GameView) bindings[18], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (ImageView) bindings[17], (TextView) bindings[10]);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
@@ -94,7 +95,7 @@ public class RoundLottoBinding extends RoundLottoBindingBase implements Position
         this.num5View.setTag(null);
         this.num6View.setTag(null);
         this.bonusNumView.setTag(null);
-        root.setTag(k.k.i.a.dataBinding, this);
+        setRootTag(root);
         // Ids 1, 2 and 3 are the cases in onPositionClicked. A new id needs a
         // matching case there, or its click does nothing.
         rootClickListener = new PositionClickHandler(this, 1);
@@ -175,13 +176,13 @@ public class RoundLottoBinding extends RoundLottoBindingBase implements Position
                 num5 = lotto.getNum5();
                 num6 = lotto.getNum6();
                 bonusNum = lotto.getBonusNum();
-                num1Color = lotto.getNum1Color(this.f_3.getContext());
-                num2Color = lotto.getNum2Color(this.f_3.getContext());
-                num3Color = lotto.getNum3Color(this.f_3.getContext());
-                num4Color = lotto.getNum4Color(this.f_3.getContext());
-                num5Color = lotto.getNum5Color(this.f_3.getContext());
-                num6Color = lotto.getNum6Color(this.f_3.getContext());
-                bonusNumColor = lotto.getBonusNumColor(this.f_3.getContext());
+                num1Color = lotto.getNum1Color(this.getRoot().getContext());
+                num2Color = lotto.getNum2Color(this.getRoot().getContext());
+                num3Color = lotto.getNum3Color(this.getRoot().getContext());
+                num4Color = lotto.getNum4Color(this.getRoot().getContext());
+                num5Color = lotto.getNum5Color(this.getRoot().getContext());
+                num6Color = lotto.getNum6Color(this.getRoot().getContext());
+                bonusNumColor = lotto.getBonusNumColor(this.getRoot().getContext());
             }
         } else {
             numVisibility = 0;

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalvorix.lottoplus.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no bound variables. Besides the three inherited views it keeps the RelativeLayout root from
@@ -40,7 +41,7 @@ public class SplashScreenBinding extends SplashLoadingBinding {
         viewIds.put(R.id.loading, 3);
     }
 
-    public SplashScreenBinding(k.k.e bindingComponent, View view) {
+    public SplashScreenBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 4, viewIds));
     }
 
@@ -51,7 +52,7 @@ public class SplashScreenBinding extends SplashLoadingBinding {
         this.pendingFlags = -1;
         this.rootLayout = (RelativeLayout) objArr[0];
         this.rootLayout.setTag(null);
-        view.setTag(k.k.i.a.dataBinding, this);
+        setRootTag(view);
         synchronized (this) {
             this.pendingFlags = 2;
         }

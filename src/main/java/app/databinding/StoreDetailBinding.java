@@ -19,6 +19,7 @@ import app.lotto.data.StoreRepository;
 import app.lotto.dao.StoreDaoImpl;
 import app.listener.PositionClickHandler;
 import app.store.list.StoreFilterViewModel;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -56,13 +57,13 @@ public class StoreDetailBinding extends StoreDetailBaseBinding implements Positi
     public final View.OnClickListener favoriteListener;
     public final View.OnClickListener callListener;
 
-    public StoreDetailBinding(k.k.e bindingComponent, View root) {
+    public StoreDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is the slot count. Slots 0–9 are cast directly in the constructor, and slots 10–14
         // come from viewIds.
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 15, viewIds));
     }
 
-    private StoreDetailBinding(k.k.e bindingComponent, View root, Object[] bindings) {
+    private StoreDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Chip) bindings[10]
                 , (Chip) bindings[11]
@@ -90,7 +91,7 @@ public class StoreDetailBinding extends StoreDetailBaseBinding implements Positi
         this.detailChip = (Chip) bindings[9];
         this.detailChip.setTag(null);
         this.fab.setTag(null);
-        root.setTag(k.k.i.a.dataBinding, this);
+        setRootTag(root);
         // listeners
         this.routeListener = new PositionClickHandler(this, 3);
         this.containerListener = new PositionClickHandler(this, 1);

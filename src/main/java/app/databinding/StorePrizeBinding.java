@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,14 +63,14 @@ public class StorePrizeBinding extends AbstractChartBinding implements PositionC
 
     public long mDirtyFlags;
 
-    public StorePrizeBinding(k.k.e bindingComponent, View root) {
+    public StorePrizeBinding(DataBindingComponent bindingComponent, View root) {
         // 14 is one more than the highest slot read from the array (13). A view added at a new
         // slot needs this count raised as well.
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 14, sViewsWithIds));
     }
 
     // the layout's views are mapped once and handed to the super constructor
-    private StorePrizeBinding(k.k.e bindingComponent, View root, Object[] bindings) {
+    private StorePrizeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the observed-field count. Its single slot, 0, is the same local field id that
         // i() routes to onChangeViewModelStoreSummary and that c() passes with storeSummary.
         super(bindingComponent, root, 1,
@@ -99,7 +100,7 @@ public class StorePrizeBinding extends AbstractChartBinding implements PositionC
         this.secondPrizeLayout.setTag(null);
         this.secondPrizeText = (TextView) bindings[9];
         this.secondPrizeText.setTag(null);
-        root.setTag(k.k.i.a.dataBinding, this);
+        setRootTag(root);
         // Positions 1 and 2 must match the case labels in onPositionClicked: 1 is call and 2 is
         // navigate.
         this.callClickListener = new PositionClickHandler(this, 1);

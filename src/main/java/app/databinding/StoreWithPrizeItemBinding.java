@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.jalvorix.lottoplus.repository.model.vo.Store;
 import com.jalvorix.lottoplus.repository.model.vo.StoreWithPrize;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -33,13 +34,13 @@ public class StoreWithPrizeItemBinding extends StoreItemBaseBinding {
     public final TextView secondPrizeView;
     public final LinearLayout addressLayout;
 
-    public StoreWithPrizeItemBinding(k.k.e bindingComponent, View root) {
+    public StoreWithPrizeItemBinding(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 12 of the returned array are all read below, so it must hold at least 13
         // entries.
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 13, null));
     }
 
-    private StoreWithPrizeItemBinding(k.k.e bindingComponent, View root, Object[] bindings) {
+    private StoreWithPrizeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0]);
         this.container.setTag(null);
         this.nameView = (TextView) bindings[1];
@@ -66,7 +67,7 @@ public class StoreWithPrizeItemBinding extends StoreItemBaseBinding {
         this.secondPrizeView.setTag(null);
         this.addressLayout = (LinearLayout) bindings[9];
         this.addressLayout.setTag(null);
-        root.setTag(k.k.i.a.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             // Bit 4 lies inside mask 5, so the first c() pass fills every view even if setStore
             // has not been called yet.

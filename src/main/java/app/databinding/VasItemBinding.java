@@ -7,6 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import com.jalvorix.lottoplus.repository.model.vo.Vas;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -21,19 +22,19 @@ public class VasItemBinding extends VasBindingBase {
     public final TextView titleView;
     public final TextView descriptionView;
 
-    public VasItemBinding(k.k.e bindingComponent, View root) {
+    public VasItemBinding(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 2 are read below, so the array needs 3 entries.
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null));
     }
 
-    private VasItemBinding(k.k.e bindingComponent, View root, Object[] bindings) {
+    private VasItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[0]);
         this.cardView.setTag(null);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
         this.descriptionView = (TextView) bindings[2];
         this.descriptionView.setTag(null);
-        root.setTag(k.k.i.a.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             this.dirtyFlags = (long)4;
         }

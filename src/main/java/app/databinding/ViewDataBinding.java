@@ -4,23 +4,19 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 /**
  * Sits between the bindings of this package and androidx.databinding.ViewDataBinding, whose members
  * they use partly under R8's names: c() executeBindings, e() hasPendingBindings, i() onFieldChange,
  * l() requestRebind, b() notifyPropertyChanged, n() updateLiveDataRegistration, h() mapBindings,
- * m() setLifecycleOwner, f_3 the root view, n_3 the SDK level. A binding overrides either name of
- * a callback; the other name hands on to it.
+ * n_3 the SDK level. A binding overrides either name of a callback; the other name hands on to it.
  */
 public abstract class ViewDataBinding extends androidx.databinding.ViewDataBinding {
     public static final int n_3 = getBuildSdkInt();
-    public final View f_3;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
-        this.f_3 = root;
     }
 
     protected static Object[] h(DataBindingComponent component, View root, int numBindings,
@@ -79,9 +75,5 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
 
     protected boolean n(int localFieldId, LiveData<?> liveData) {
         return updateLiveDataRegistration(localFieldId, liveData);
-    }
-
-    public void m(LifecycleOwner owner) {
-        setLifecycleOwner(owner);
     }
 }

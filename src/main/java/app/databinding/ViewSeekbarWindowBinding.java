@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvorix.lottoplus.R;
 
-import k.k.e;
 
 public class ViewSeekbarWindowBinding extends AbstractSeekBarBinding {
 
@@ -26,12 +26,12 @@ public class ViewSeekbarWindowBinding extends AbstractSeekBarBinding {
 
     public long dirtyFlags = -1;
 
-    public ViewSeekbarWindowBinding(e bindingComponent, View root) {
+    public ViewSeekbarWindowBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, idViews));
     }
 
     // bindings[0] is the root view, the others follow the indices in idViews
-    private ViewSeekbarWindowBinding(e bindingComponent, View root, Object[] bindings) {
+    private ViewSeekbarWindowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1],
                 (AppCompatSeekBar) bindings[2]
         );
@@ -39,7 +39,7 @@ public class ViewSeekbarWindowBinding extends AbstractSeekBarBinding {
         // ClassCastException.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(k.k.i.a.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
                 // Starts at -1, is set to 1 here, and only executeBindings clears it, so
                 // hasPendingBindings is true until the first execution.

@@ -3,6 +3,8 @@ package app.lotto;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalvorix.lottoplus.R;
@@ -10,8 +12,6 @@ import com.jalvorix.lottoplus.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k.c;
-import k.k.e;
 
 import app.databinding.ActivityHomeBinding;
 import app.databinding.ActivityWrapperBinding;
@@ -45,7 +45,7 @@ import app.databinding.ViewSeekbarWindowBinding;
  * Maps layout resource ids to the binding classes in this module. Each known layout is accepted
  * only from a single root view whose tag is "layout/<name>_0"; any other tag throws.
  */
-public class LottoDataBinderMapper extends c {
+public class LottoDataBinderMapper extends DataBinderMapper {
     /**
      * Internal ids run 1 to 27 with no gaps and no zero; zero is reserved because the lookup
      * returns it for unknown layouts.
@@ -144,14 +144,14 @@ public class LottoDataBinderMapper extends c {
     }
 
     @Override
-    public List<c> a() {
-        ArrayList<c> result = new ArrayList<c>(1);
-        result.add(new k.k.i.b.a());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(e component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get yields 0 for a missing key, which the check below treats as not ours.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -345,7 +345,7 @@ public class LottoDataBinderMapper extends c {
     }
 
     @Override
-    public ViewDataBinding c(e component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -360,6 +360,16 @@ public class LottoDataBinderMapper extends c {
             }
         }
         // no layout here is bound from multiple root views
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
         return null;
     }
 }

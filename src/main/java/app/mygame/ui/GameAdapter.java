@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvorix.lottoplus.R;
@@ -13,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.AbstractGameCardBinding;
-import k.k.f;
 import k.u.d.e;
 import k.u.d.e0;
 
@@ -46,8 +46,7 @@ public class GameAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AbstractGameCardBinding binding = (AbstractGameCardBinding) f
-                .c(LayoutInflater.from(parent.getContext()), R.layout.item_game, parent, false);
+        AbstractGameCardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_game, parent, false);
         return new GameViewHolder(binding);
     }
 

@@ -11,7 +11,7 @@ public class GameViewHolder extends RecyclerView.ViewHolder {
      * Keeps the binding so bind calls can reach the card's views.
      */
     public GameViewHolder(AbstractGameCardBinding binding) {
-        super(binding.f_3);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

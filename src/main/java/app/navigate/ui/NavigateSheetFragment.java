@@ -24,6 +24,7 @@ import app.databinding.RecyclerViewBinding;
 import l.g.b.e.y.AppUtils;
 import models.a;
 import timber.log.Timber;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -52,13 +53,13 @@ public class NavigateSheetFragment extends BottomSheetDialogFragment implements 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerViewBinding binding = (RecyclerViewBinding) k.k.f.c(
+        RecyclerViewBinding binding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_navigate, container, false);
 
         viewModel = new ViewModelProvider(this).get(NavigatorViewModel.class);
         viewModel.store = new Gson().fromJson(storeJson, Store.class);
 
-        binding.m(this);
+        binding.setLifecycleOwner(this);
 
         NavigatorAdapter adapter = new NavigatorAdapter(this);
         binding.recyclerView.setAdapter(adapter);
@@ -67,7 +68,7 @@ public class NavigateSheetFragment extends BottomSheetDialogFragment implements 
             adapter.navigators = navigators;
             adapter.notifyDataSetChanged();
         });
-        return binding.f_3;
+        return binding.getRoot();
     }
 
     public void navigate(Navigator navigator) {

@@ -3,6 +3,7 @@ package app.navigate.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvorix.lottoplus.R;
@@ -12,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.AbstractNavigatorBinding;
-import k.k.f;
 
 public class NavigatorAdapter extends RecyclerView.Adapter {
 
@@ -45,8 +45,7 @@ public class NavigatorAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AbstractNavigatorBinding binding = (AbstractNavigatorBinding) f
-                .c(LayoutInflater.from(parent.getContext()), R.layout.item_navigator, parent, false);
+        AbstractNavigatorBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_navigator, parent, false);
         return new NavigatorViewHolder(binding);
     }
 

@@ -11,7 +11,7 @@ public class NavigatorViewHolder extends RecyclerView.ViewHolder {
      * Keeps the binding so bind can set the navigator and attach the click handler.
      */
     public NavigatorViewHolder(AbstractNavigatorBinding binding) {
-        super(binding.f_3);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

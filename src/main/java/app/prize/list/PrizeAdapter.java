@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvorix.lottoplus.R;
@@ -12,7 +13,6 @@ import com.jalvorix.lottoplus.repository.model.vo.Prize;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k.f;
 
 import app.databinding.PrizeItemBaseBinding;
 
@@ -50,7 +50,7 @@ public class PrizeAdapter extends RecyclerView.Adapter {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-    PrizeItemBaseBinding binding = f.c(LayoutInflater.from(
+    PrizeItemBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(
         parent.getContext()), R.layout.item_prize, parent, false);
     return new PrizeViewHolder(binding);
   }

@@ -12,7 +12,7 @@ public class PrizeViewHolder extends RecyclerView.ViewHolder {
   public PrizeItemBaseBinding binding;
 
   public PrizeViewHolder(PrizeItemBaseBinding binding) {
-    super(binding.f_3);
+    super(binding.getRoot());
     this.binding = binding;
   }
 }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.collection.ArrayMap;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -37,7 +38,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import k.k.f;
 import k.v.j_2;
 
 import l.g.b.c.e.p.s_2;
@@ -78,9 +78,8 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Timber.i("onCreateView with " + round);
 
-        binding = (ResultListBindingBase) f
-                .c(inflater, R.layout.fragment_round, container, false);
-        binding.m(this);
+        binding = (ResultListBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_round, container, false);
+        binding.setLifecycleOwner(this);
 
         // 뷰모델 생성
         viewModel = new ViewModelProvider(this)
@@ -148,7 +147,7 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
             });
         }
 
-        return binding.f_3;
+        return binding.getRoot();
     }
 
     public void onVasClick(Void unused) {
@@ -235,11 +234,11 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
         });
 
         CountBinding markerBinding =
-                (CountBinding) f.c(getLayoutInflater(), R.layout.view_marker, null, false);
+                (CountBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_marker, null, false);
         // The marker is rendered to a bitmap once and shared by every marker.
         markerBinding.rootLayout.setBackgroundResource(R.drawable.ic_marker_first_full);
 
-        Bitmap markerBitmap = AppUtils.viewToBitmap(markerBinding.f_3);
+        Bitmap markerBitmap = AppUtils.viewToBitmap(markerBinding.getRoot());
 
        // Every emission of roundWithPrize runs loadMapData again.
        viewModel.roundWithPrize.observe(getViewLifecycleOwner(),(RoundWithPrize

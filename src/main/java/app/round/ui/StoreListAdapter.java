@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvorix.lottoplus.R;
@@ -12,7 +13,6 @@ import com.jalvorix.lottoplus.repository.model.vo.StoreWithPrize;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k.f;
 
 import app.databinding.StoreItemBaseBinding;
 
@@ -46,7 +46,7 @@ public class StoreListAdapter extends RecyclerView.Adapter implements i_2 {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        StoreItemBaseBinding binding = (StoreItemBaseBinding) f.c(
+        StoreItemBaseBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.item_store, parent, false);
         return new StoreViewHolder(binding);
     }

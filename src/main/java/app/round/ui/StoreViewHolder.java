@@ -11,7 +11,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder {
     public StoreItemBaseBinding binding;
 
     public StoreViewHolder(StoreItemBaseBinding binding) {
-        super(binding.f_3);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

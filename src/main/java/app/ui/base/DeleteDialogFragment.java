@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.jalvorix.lottoplus.R;
 
 import app.databinding.DialogBaseBinding;
 
-import k.k.f;
 
 
 /**
@@ -36,7 +36,7 @@ public class DeleteDialogFragment extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogBaseBinding binding = f.c(inflater, R.layout.fragment_delete_dialog, container, false);
+        DialogBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_delete_dialog, container, false);
 
         // With no listener, a positive tap neither reports nor calls dismiss().
         binding.positiveLayout.setOnClickListener(v -> {
@@ -46,8 +46,8 @@ public class DeleteDialogFragment extends BottomSheetDialogFragment {
             }
         });
 
-        binding.m(this);
-        return binding.f_3;
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
     }
 
     @Override

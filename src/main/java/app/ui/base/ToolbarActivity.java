@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 
 import com.jalvorix.lottoplus.R;
 
-import k.k.f;
 
 import app.databinding.AbstractToolbarBinding;
 
@@ -22,7 +22,7 @@ public abstract class ToolbarActivity extends BasePermissionActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AbstractToolbarBinding binding = f.d(this, R.layout.activity_wrapper);
+        AbstractToolbarBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_wrapper);
         Toolbar toolbar = binding.toolbar;
 
         // attach the toolbar as the support action bar

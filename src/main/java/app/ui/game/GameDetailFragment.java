@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvorix.lottoplus.R;
 
 
-import k.k.f;
 
 import app.ads.AdQuota;
 import app.databinding.AbstractGameBinding;
@@ -47,8 +47,8 @@ public class GameDetailFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Called for the status bar and analytics side effects. Its returned view is discarded.
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = f.c(getLayoutInflater(), R.layout.fragment_gen_game_detail, container, false);
-        binding.m(this);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_gen_game_detail, container, false);
+        binding.setLifecycleOwner(this);
 
         viewModel = new ViewModelProvider(this).get(GameDetailViewModel.class);
 
@@ -87,7 +87,7 @@ public class GameDetailFragment extends BaseFragment {
                     new l.g.b.c.a.d.a().a());
         }
 
-        return binding.f_3;
+        return binding.getRoot();
     }
 
 

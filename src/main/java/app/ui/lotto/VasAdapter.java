@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvorix.lottoplus.R;
@@ -12,7 +13,6 @@ import com.jalvorix.lottoplus.repository.model.vo.Vas;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k.f;
 
 import app.databinding.VasBindingBase;
 
@@ -51,7 +51,7 @@ public class VasAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        VasBindingBase binding = (VasBindingBase) f.c(inflater, R.layout.item_vas, parent, false);
+        VasBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.item_vas, parent, false);
         return new VasViewHolder(binding);
     }
 

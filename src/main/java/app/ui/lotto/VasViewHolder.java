@@ -11,7 +11,7 @@ public class VasViewHolder extends RecyclerView.ViewHolder {
     public VasBindingBase binding;
 
     public VasViewHolder(VasBindingBase binding) {
-        super(binding.f_3);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -14,12 +14,12 @@ import android.webkit.WebViewClient;
 
 import com.jalvorix.lottoplus.R;
 
-import k.k.f;
 
 import l.g.b.c.a.e;
 import app.ads.AdQuota;
 import app.databinding.FragmentStatisticNumberBinding;
 import app.ui.lotto.BaseLottoFragment;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 public class StatisticFragment extends BaseLottoFragment {
@@ -31,7 +31,7 @@ public class StatisticFragment extends BaseLottoFragment {
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        binding = (FragmentStatisticNumberBinding) f.c(inflater, R.layout.fragment_statistic_number, container, false);
+        binding = (FragmentStatisticNumberBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_statistic_number, container, false);
         // Without a lifecycle owner, LiveData used in the layout would not update the views.
         binding.setLifecycleOwner(this);
 
@@ -92,6 +92,6 @@ public class StatisticFragment extends BaseLottoFragment {
             adView.a(builder.a());
         }
 
-        return binding.f_3;
+        return binding.getRoot();
     }
 }

@@ -60,7 +60,7 @@ public class VasTest {
         TestSupport.pump(300);
         Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return (T) host.getChildFragmentManager().getPrimaryNavigationFragment().getView()
-                .getTag(k.k.i.a.dataBinding);
+                .getTag(androidx.databinding.library.R.id.dataBinding);
     }
 
     private static ListBinding vasTab(HomeActivity home) throws InterruptedException {

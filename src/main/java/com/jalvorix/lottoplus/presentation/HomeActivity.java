@@ -14,6 +14,7 @@ import app.databinding.ActivityHomeBinding;
 import app.ui.base.BasePermissionActivity;
 
 import androidx.core.app.ActivityCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
@@ -30,8 +31,8 @@ public class HomeActivity extends BasePermissionActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHomeBinding binding = (ActivityHomeBinding) k.k.f.d(this, R.layout.activity_home);
-        binding.m(this);
+        ActivityHomeBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
+        binding.setLifecycleOwner(this);
 
         // Fails fast if the nav host fragment has no NavController. Nothing after this line would
         // work without one.

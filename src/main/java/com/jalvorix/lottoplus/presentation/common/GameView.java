@@ -10,7 +10,6 @@ import com.jalvorix.lottoplus.repository.model.vo.Game;
 import com.jalvorix.lottoplus.repository.model.vo.Lotto;
 import com.jalvorix.lottoplus.repository.model.vo.Round;
 
-import k.k.f;
 
 import l.g.b.e.y.AppUtils;
 import app.databinding.LottoGameBindingBase;
@@ -24,6 +23,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
 import timber.log.Timber;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Card for one game with up to five rows, labelled A to E. Each row shows one entry of the game's
@@ -42,8 +42,8 @@ public class GameView extends LinearLayout {
      */
     public GameView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        binding = f.c(LayoutInflater.from(getContext()), R.layout.view_game, this, false);
-        addView(binding.f_3);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_game, this, false);
+        addView(binding.getRoot());
         roundRepository = AppUtils.getRoundRepository(context);
     }
 

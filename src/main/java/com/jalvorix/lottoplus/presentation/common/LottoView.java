@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import com.jalvorix.lottoplus.R;
 import com.jalvorix.lottoplus.repository.model.vo.Lotto;
 
-import k.k.f;
 
 import app.databinding.LottoRowBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Six number balls. setLotto draws them plain. highlightMatches colours the balls whose numbers
@@ -25,8 +25,8 @@ public class LottoView extends LinearLayout {
     public LottoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        binding = f.c(LayoutInflater.from(getContext()), R.layout.view_lotto, this, false);
-        addView(binding.f_3);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_lotto, this, false);
+        addView(binding.getRoot());
 
     }
 

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -18,7 +19,6 @@ import com.jalvorix.lottoplus.R;
 import com.jalvorix.lottoplus.presentation.camera.LiveBarcodeScanningActivity;
 import com.jalvorix.lottoplus.repository.model.vo.Game;
 
-import k.k.f;
 
 import l.g.b.c.a.e;
 import l.g.b.e.y.AppUtils;
@@ -58,8 +58,8 @@ public class RealGameDetailFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        binding = f.c(getLayoutInflater(), R.layout.fragment_real_game_detail, container, false);
-        binding.m(this);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_real_game_detail, container, false);
+        binding.setLifecycleOwner(this);
 
         viewModel = new ViewModelProvider(this)
                 .get(GameResultViewModel.class);
@@ -141,7 +141,7 @@ public class RealGameDetailFragment extends BaseFragment {
             }
         }
 
-        return binding.f_3;
+        return binding.getRoot();
     }
 
     public void showGameResult(Game game) {

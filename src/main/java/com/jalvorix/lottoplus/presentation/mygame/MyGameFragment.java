@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,6 @@ import com.jalvorix.lottoplus.repository.model.vo.Game;
 import java.util.HashMap;
 import java.util.List;
 
-import k.k.f;
 import k.u.d.e;
 import k.u.d.e0;
 
@@ -45,10 +45,10 @@ public class MyGameFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = f.c(
+        binding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_my_game, container, false);
 
-        binding.m(this);
+        binding.setLifecycleOwner(this);
         viewModel = new ViewModelProvider(this)
             .get(MyGameViewModel.class);
         binding.setViewModel(viewModel);
@@ -136,7 +136,7 @@ public class MyGameFragment extends BaseFragment {
             }
         });
 
-        return binding.f_3;
+        return binding.getRoot();
     }
 
     public void submitGames(List<Game> games) {

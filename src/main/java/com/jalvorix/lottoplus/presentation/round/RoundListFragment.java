@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -22,7 +23,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k.k.f;
 
 import l.g.b.e.y.AppUtils;
 import app.databinding.AbstractSeekBarBinding;
@@ -45,8 +45,8 @@ public class RoundListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        PagerFabBinding binding = (PagerFabBinding) f.c(inflater, R.layout.fragment_round_list, container, false);
-        binding.m(this);
+        PagerFabBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_round_list, container, false);
+        binding.setLifecycleOwner(this);
         viewModel = new ViewModelProvider(this).get(AppViewModel.class);
 
         RoundPagerAdapter pagerAdapter = new RoundPagerAdapter(getChildFragmentManager());
@@ -98,7 +98,7 @@ public class RoundListFragment extends BaseFragment {
         };
         viewPager.addOnPageChangeListener(pageChangeListener);
         binding.seekButton.setOnClickListener(v -> showRoundPopup(binding, fragments, v));
-        return binding.f_3;
+        return binding.getRoot();
     }
 
     public void showRoundPopup(PagerFabBinding binding, List fragments, View view) {
@@ -122,7 +122,7 @@ public class RoundListFragment extends BaseFragment {
             binding.viewPager.setCurrentItem(value - 1);
         }, 0L);
 
-        AbstractSeekBarBinding seekBinding = (AbstractSeekBarBinding) f.c(
+        AbstractSeekBarBinding seekBinding = DataBindingUtil.inflate(
                 (LayoutInflater) popup.context.getSystemService("layout_inflater"),
                 R.layout.view_seekbar_window, null, false);
         // SeekBar.setMin exists only from API 26; older versions keep the minimum through a change
@@ -157,9 +157,9 @@ public class RoundListFragment extends BaseFragment {
         popup.popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popup.popupWindow.setWidth(-1);
         // The content is measured first so that its height can size the full-width window.
-        seekBinding.f_3.measure(-2, -2);
-        popup.popupWindow.setHeight(seekBinding.f_3.getMeasuredHeight());
-        popup.popupWindow.setContentView(seekBinding.f_3);
+        seekBinding.getRoot().measure(-2, -2);
+        popup.popupWindow.setHeight(seekBinding.getRoot().getMeasuredHeight());
+        popup.popupWindow.setContentView(seekBinding.getRoot());
         popup.popupWindow.showAsDropDown(popup.anchor);
     }
 }

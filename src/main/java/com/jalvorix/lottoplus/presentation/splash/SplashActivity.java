@@ -12,6 +12,7 @@ import com.jalvorix.lottoplus.presentation.HomeActivity;
 
 import java.util.concurrent.TimeUnit;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -68,7 +69,7 @@ public class SplashActivity extends BasePermissionActivity {
             setDarkStatusBar();
             statusBarLight = false;
 
-            (binding = (SplashLoadingBinding) k.k.f.d(this, R.layout.fragment_splash)).m(this);
+            (binding = (SplashLoadingBinding) DataBindingUtil.setContentView(this, R.layout.fragment_splash)).setLifecycleOwner(this);
 
             DataSyncViewModel viewModel = new ViewModelProvider(this).get(DataSyncViewModel.class);
             if ((SplashScreenBinding) binding == null) {

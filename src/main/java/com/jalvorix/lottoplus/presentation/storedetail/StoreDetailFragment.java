@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -33,7 +34,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.k.f;
 
 import l.f.a.a.d.e;
 import l.f.a.a.d.h;
@@ -89,10 +89,10 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
         params.put("value", storeId);
         AppUtils.logEvent(getContext(), "action_store_detail", params);
 
-        binding = (AbstractChartBinding) f.c(
+        binding = (AbstractChartBinding) DataBindingUtil.inflate(
             inflater, R.layout.fragment_store_detail, container, false
         );
-        binding.m(this);
+        binding.setLifecycleOwner(this);
 
         viewModel = new ViewModelProvider(this).get(StorePrizeViewModel.class);
 
@@ -186,7 +186,7 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
             mAdView.a(new l.g.b.c.a.d.a().a());
         }
 
-        return binding.f_3;
+        return binding.getRoot();
     }
 
 
@@ -217,14 +217,14 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
             naverMap.p(cameraPosition);
 
             marker.setPosition(pos);
-            CountBinding markerBinding = (CountBinding) f.c(
+            CountBinding markerBinding = DataBindingUtil.inflate(
                 getLayoutInflater(), R.layout.view_marker, null, false
             );
             // The marker icon is drawn from this inflated layout with the first-prize background.
             markerBinding.rootLayout.setBackgroundResource(R.drawable.ic_marker_first_full);
             marker.setIcon(
                 OverlayImage.a(
-                    AppUtils.viewToBitmap(markerBinding.f_3)
+                    AppUtils.viewToBitmap(markerBinding.getRoot())
                 )
             );
             marker.k(naverMap);

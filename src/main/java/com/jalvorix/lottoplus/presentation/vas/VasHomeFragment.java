@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -28,7 +29,6 @@ import com.jalvorix.lottoplus.repository.model.vo.Vas;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k.f;
 
 import l.g.b.e.y.AppUtils;
 
@@ -94,9 +94,9 @@ public class VasHomeFragment extends BaseFragment {
     Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // prepare
-        AbstractListBinding binding = (AbstractListBinding) f.c(inflater, R.layout.fragment_vas,
+        AbstractListBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_vas,
                 container, false);
-        binding.m(this);
+        binding.setLifecycleOwner(this);
         // viewmodel
         MainViewModel viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         binding.setViewModel(viewModel);
@@ -141,7 +141,7 @@ public class VasHomeFragment extends BaseFragment {
         );
         // The adapter stays empty until that posted list arrives.
         binding.recycler.setAdapter(adapter);
-        return binding.f_3;
+        return binding.getRoot();
     }
 
 }

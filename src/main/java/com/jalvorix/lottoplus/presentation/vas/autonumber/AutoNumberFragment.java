@@ -23,11 +23,11 @@ import com.google.android.material.snackbar.Snackbar;
 import com.jalvorix.lottoplus.R;
 import com.jalvorix.lottoplus.repository.model.vo.Game;
 
-import k.k.f;
 
 import l.g.b.e.y.AppUtils;
 
 import timber.log.Timber;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 public class AutoNumberFragment extends BaseFragment {
@@ -122,9 +122,9 @@ public class AutoNumberFragment extends BaseFragment {
                                           Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // prepare
-        binding = (GameBaseBinding) f.c(inflater, R.layout.fragment_auto_numbers, container,
+        binding = (GameBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_auto_numbers, container,
                 false);
-        binding.m(this);
+        binding.setLifecycleOwner(this);
         // viewmodel
         viewModel = new ViewModelProvider(this).get(LottoViewModel.class);
         binding.setViewModel(viewModel);
@@ -228,7 +228,7 @@ public class AutoNumberFragment extends BaseFragment {
             // Start loading the ad.
             adView.a(new l.g.b.c.a.d.a().a());
         }
-        return binding.f_3;
+        return binding.getRoot();
     }
     
 }

@@ -21,7 +21,6 @@ import com.jalvorix.lottoplus.repository.model.vo.RoundWithPrize;
 
 import java.util.List;
 
-import k.k.f;
 
 import l.g.b.c.e.p.s_2;
 import l.g.b.c.j.a.c3;
@@ -41,6 +40,7 @@ import app.ui.base.BaseFragment;
 import timber.log.Timber;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * A developer screen that wires six buttons to ad display tests and to generating or updating
@@ -56,8 +56,8 @@ public class DevelopFragment extends BaseFragment {
         // own binding instead.
         super.onCreateView(inflater, container, savedInstanceState);
 
-        binding = (AbstractFunctionBinding) f.c(inflater, R.layout.fragment_develop, container, false);
-        binding.m(this);
+        binding = (AbstractFunctionBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_develop, container, false);
+        binding.setLifecycleOwner(this);
 
         BasePermissionActivity activity = (BasePermissionActivity) getActivity();
         // A result of 0 means the permission is granted, so the request only fires when it is
@@ -92,7 +92,7 @@ public class DevelopFragment extends BaseFragment {
         binding.func6Button.setText("generate store_list.json");
         binding.func6Button.setOnClickListener(this::onGenerateStoreListClick);
 
-        return binding.f_3;
+        return binding.getRoot();
     }
 
     /**

@@ -22,9 +22,9 @@ import app.ads.AdQuota;
 import app.databinding.AbstractGameSelectionBinding;
 import app.ui.base.BaseFragment;
 import app.ui.lotto.game.GameViewModel;
-import k.k.f;
 import l.g.b.c.a.e;
 import l.g.b.e.y.AppUtils;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -91,8 +91,8 @@ public class ManualNumberFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        binding = f.c(inflater, R.layout.fragment_manual_numbers, container, false);
-        binding.m(this);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_manual_numbers, container, false);
+        binding.setLifecycleOwner(this);
         viewModel = new ViewModelProvider(this).get(GameViewModel.class);
         binding.setViewModel(viewModel);
         viewModel.resultEvent.observe(this, this::onGameGenerated);
@@ -215,7 +215,7 @@ public class ManualNumberFragment extends BaseFragment {
             adContainer.addView(adView);
             adView.a(new l.g.b.c.a.d.a().a());
         }
-        return binding.f_3;
+        return binding.getRoot();
     }
 
     /**
