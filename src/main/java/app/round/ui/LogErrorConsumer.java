@@ -5,7 +5,7 @@ import n.b.r.b;
 import timber.log.Timber;
 
 /**
- * Shared singleton that passes each error to a.d.c. loadRound uses it in its error chain.
+ * Shared singleton that logs each error with Timber. loadRound uses it in its error chain.
  */
 public final class LogErrorConsumer implements b {
     public static final LogErrorConsumer INSTANCE = new LogErrorConsumer();

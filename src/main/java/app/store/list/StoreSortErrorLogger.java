@@ -5,7 +5,7 @@ import n.b.r.b;
 import timber.log.Timber;
 
 /**
- * Passes each throwable to a.d.c. It is stateless, so the one INSTANCE is shared.
+ * Logs each throwable with Timber. It is stateless, so the one INSTANCE is shared.
  */
 public final class StoreSortErrorLogger implements b<Throwable> {
 

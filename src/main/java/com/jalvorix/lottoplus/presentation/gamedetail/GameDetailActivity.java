@@ -37,8 +37,7 @@ public class GameDetailActivity extends ToolbarActivity {
             bundle.putBoolean("EXTRA_SAVE_RESULT", saveResult);
             fragment.setArguments(bundle);
 
-            // the inlined transaction's b(id, f) is add (not replace); a rebuilt activity gets
-            // its fragment back from the fragment manager
+            // add, not replace; a rebuilt activity gets its fragment back from the fragment manager
             if (savedInstanceState == null) {
                 getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
             }

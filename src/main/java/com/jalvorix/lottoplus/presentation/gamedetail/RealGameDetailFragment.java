@@ -173,7 +173,7 @@ public class RealGameDetailFragment extends BaseFragment {
         startActivityForResult(intent, 9999);
         // This Handler is bound to the looper of the thread that creates it.
         new Handler().postDelayed(() -> {
-            NavHostFragment.findNavController(this).popBackStack(); // g(): popBackStack, not navigateUp: plain back
+            NavHostFragment.findNavController(this).popBackStack();
         }, 300);
     }
 }

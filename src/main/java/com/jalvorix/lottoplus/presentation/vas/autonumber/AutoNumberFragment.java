@@ -84,7 +84,7 @@ public class AutoNumberFragment extends BaseFragment {
             binding.gameViewLayout.setVisibility(View.VISIBLE);
             // auto scroll
             new Handler().postDelayed(() -> {
-                binding.scrollView.fullScroll(View.FOCUS_DOWN); // getContext(): fullScroll (to the end), not pageScroll
+                binding.scrollView.fullScroll(View.FOCUS_DOWN);
             }, 100);
         } else {
             android.view.View root = binding.includeNumberLayout;

@@ -230,7 +230,7 @@ public class ManualNumberFragment extends BaseFragment {
             binding.cardView.setVisibility(View.VISIBLE);
             // The scroll is posted 100 ms later, so it runs after the card's visibility change
             // instead of in the same pass.
-            new Handler().postDelayed(() -> binding.scrollView.fullScroll(130), 100); // getContext(): fullScroll, not pageScroll
+            new Handler().postDelayed(() -> binding.scrollView.fullScroll(View.FOCUS_DOWN), 100);
         } else {
             Snackbar snackbar = Snackbar.make(binding.relativeLayout, R.string.gen_game_manual_error, Snackbar.LENGTH_SHORT);
             snackbar.show();
@@ -241,12 +241,12 @@ public class ManualNumberFragment extends BaseFragment {
      * Hides the result card and scrolls back. A save runs the same steps and also shows a message.
      */
     public void onResetDone(Void res) {
-        new Handler().postDelayed(() -> binding.scrollView.fullScroll(33), 100);
+        new Handler().postDelayed(() -> binding.scrollView.fullScroll(View.FOCUS_UP), 100);
         binding.cardView.setVisibility(View.GONE);
     }
 
     public void onGameSaved(Void res) {
-        new Handler().postDelayed(() -> binding.scrollView.fullScroll(33), 100);
+        new Handler().postDelayed(() -> binding.scrollView.fullScroll(View.FOCUS_UP), 100);
         binding.cardView.setVisibility(View.GONE);
         Snackbar snackbar = Snackbar.make(binding.relativeLayout, R.string.gen_game_saved, Snackbar.LENGTH_SHORT);
         snackbar.show();
