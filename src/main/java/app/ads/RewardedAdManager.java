@@ -23,8 +23,8 @@ public class RewardedAdManager {
     public j_2 displayedAd;
     public a rewardedAd;
 
-    public interface LoadFailureCallback {
-        void onFailed(int errorCode);
+    public interface RewardCallback {
+        void onRewarded(int amount);
     }
 
     /**
@@ -82,7 +82,7 @@ public class RewardedAdManager {
     /**
      * Requires loadRewardedAd to have run first, because rewardedAd is null until then.
      */
-    public void showRewardedAd(Activity activity, LoadFailureCallback rewardListener) {
+    public void showRewardedAd(Activity activity, RewardCallback rewardListener) {
         cg adImpl = this.rewardedAd.a;
         boolean isLoaded = false;
         if (adImpl != null) {
@@ -101,7 +101,7 @@ public class RewardedAdManager {
                 l.g.b.c.a.v.b userEarnedRewardCallback = new l.g.b.c.a.v.b() {
                     @Override
                     public void a(int amount) {
-                        rewardListener.onFailed(amount);
+                        rewardListener.onRewarded(amount);
                     }
                 };
                 cg showImpl = ad.a;

@@ -130,9 +130,9 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
                 LottoViewModel viewModel = this.viewModel;
                 final boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    // game is cleared before successEvent fires, so observers find no current game.
+                    // game is cleared before resetEvent fires, so observers find no current game.
                     viewModel.game = null;
-                    viewModel.successEvent.call();
+                    viewModel.resetEvent.call();
                 }
                 break;
             case 2:
@@ -142,8 +142,8 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
                     GameRepository gameRepository = (GameRepository) viewModel1.appRepository;
                     Game game = viewModel1.game;
                     ((GameRepository) gameRepository).saveGame(game);
-                    // errorEvent (observed as "saved") fires only after saveGame returns.
-                    viewModel1.errorEvent.call();
+                    // savedEvent fires only after saveGame returns.
+                    viewModel1.savedEvent.call();
                 }
                 break;
             case 3:
@@ -151,11 +151,11 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
                 final boolean viewModelJavaLangObjectNull2 = viewModel2 != null;
                 if (viewModelJavaLangObjectNull2) {
                     // at most 6 included and 39 excluded numbers are accepted
-                    if (viewModel2.selectedNumbers.size() > 6) {
+                    if (viewModel2.includedNumbers.size() > 6) {
                         // Counts equal to the limits pass. A failure posts a pair whose second
                         // value is null.
                         viewModel2.resultEvent.postValue(new Pair<>("FAILED_WRONG_PARAMETER", null));
-                    } else if (viewModel2.bonusNumbers.size() > 39) {
+                    } else if (viewModel2.excludedNumbers.size() > 39) {
                         viewModel2.resultEvent.postValue(new Pair<>("FAILED_WRONG_PARAMETER", null));
                     } else {
                         Game game = Game.createGame(2);
@@ -197,10 +197,10 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
                         }
                         n.b.f range = n.b.f.i(1, 999999);
                         // Each number is turned into a Lotto by createLotto. Candidates that fail
-                        // hasPrize against the rounds loaded above are then dropped.
+                        // hasNoPrize against the rounds loaded above are then dropped.
                         n.b.r.c mapper = (n.b.r.c<Integer, Lotto>) number -> viewModel2.createLotto(number);
                         n.b.s.b.b.a(mapper, "mapper is null");
-                        n.b.f candidates = new n.b.s.e.c.l_2<>(range, mapper).b(lotto -> viewModel2.hasPrize(rounds, (Lotto) lotto));
+                        n.b.f candidates = new n.b.s.e.c.l_2<>(range, mapper).b(lotto -> viewModel2.hasNoPrize(rounds, (Lotto) lotto));
                         AddLottoConsumer nextConsumer = new AddLottoConsumer(game);
                         n.b.r.b emptyConsumer = n.b.s.b.a.c;
                         n.b.r.a emptyAction = n.b.s.b.a.b;

@@ -144,8 +144,8 @@ public class GameSelectBinding extends AbstractGameSelectionBinding implements P
             if (position != 2) {
                 if (position == 3 && viewModel != null) {
                     // requiredCount sets how many number lists must each hold exactly 6 numbers,
-                    // taken in a fixed order. 1 needs selectedNumbers, 2 adds bonusNumbers, 3 adds
-                    // manualNumbers, 4 adds excludedNumbers and 5 adds savedNumbers. For example,
+                    // taken in a fixed order. 1 needs line1Numbers, 2 adds line2Numbers, 3 adds
+                    // line3Numbers, 4 adds line4Numbers and 5 adds line5Numbers. For example,
                     // requiredCount 3 with sizes 6, 6 and 5 gives FAILED_INSUFFICIENT_SELECT.
                     if (viewModel.requiredCount != 1) {
                         if (viewModel.requiredCount != 2) {
@@ -153,15 +153,15 @@ public class GameSelectBinding extends AbstractGameSelectionBinding implements P
                                 if (viewModel.requiredCount != 4) {
                                     if (viewModel.requiredCount != 5) {
                                         status = "SUCCESS";
-                                    } else if (viewModel.selectedNumbers.size() == 6 && viewModel.bonusNumbers.size() == 6 && viewModel.manualNumbers.size() == 6 && viewModel.excludedNumbers.size() == 6 && viewModel.savedNumbers.size() == 6) {
+                                    } else if (viewModel.line1Numbers.size() == 6 && viewModel.line2Numbers.size() == 6 && viewModel.line3Numbers.size() == 6 && viewModel.line4Numbers.size() == 6 && viewModel.line5Numbers.size() == 6) {
                                         // Lotto entries are added in the same order the sizes were
                                         // checked.
                                         game = Game.createGame(1);
-                                        game.lottoList.add(Lotto.createFrom(viewModel.selectedNumbers));
-                                        game.lottoList.add(Lotto.createFrom(viewModel.bonusNumbers));
-                                        game.lottoList.add(Lotto.createFrom(viewModel.manualNumbers));
-                                        game.lottoList.add(Lotto.createFrom(viewModel.excludedNumbers));
-                                        game.lottoList.add(Lotto.createFrom(viewModel.savedNumbers));
+                                        game.lottoList.add(Lotto.createFrom(viewModel.line1Numbers));
+                                        game.lottoList.add(Lotto.createFrom(viewModel.line2Numbers));
+                                        game.lottoList.add(Lotto.createFrom(viewModel.line3Numbers));
+                                        game.lottoList.add(Lotto.createFrom(viewModel.line4Numbers));
+                                        game.lottoList.add(Lotto.createFrom(viewModel.line5Numbers));
                                         viewModel.game = game;
                                         status = "SUCCESS";
                                     } else {
@@ -169,39 +169,39 @@ public class GameSelectBinding extends AbstractGameSelectionBinding implements P
                                         // still sent along with the status.
                                         status = "FAILED_INSUFFICIENT_SELECT";
                                     }
-                                } else if (viewModel.selectedNumbers.size() == 6 && viewModel.bonusNumbers.size() == 6 && viewModel.manualNumbers.size() == 6 && viewModel.excludedNumbers.size() == 6) {
+                                } else if (viewModel.line1Numbers.size() == 6 && viewModel.line2Numbers.size() == 6 && viewModel.line3Numbers.size() == 6 && viewModel.line4Numbers.size() == 6) {
                                     game = Game.createGame(1);
-                                    game.lottoList.add(Lotto.createFrom(viewModel.selectedNumbers));
-                                    game.lottoList.add(Lotto.createFrom(viewModel.bonusNumbers));
-                                    game.lottoList.add(Lotto.createFrom(viewModel.manualNumbers));
-                                    game.lottoList.add(Lotto.createFrom(viewModel.excludedNumbers));
+                                    game.lottoList.add(Lotto.createFrom(viewModel.line1Numbers));
+                                    game.lottoList.add(Lotto.createFrom(viewModel.line2Numbers));
+                                    game.lottoList.add(Lotto.createFrom(viewModel.line3Numbers));
+                                    game.lottoList.add(Lotto.createFrom(viewModel.line4Numbers));
                                     viewModel.game = game;
                                     status = "SUCCESS";
                                 } else {
                                     status = "FAILED_INSUFFICIENT_SELECT";
                                 }
-                            } else if (viewModel.selectedNumbers.size() == 6 && viewModel.bonusNumbers.size() == 6 && viewModel.manualNumbers.size() == 6) {
+                            } else if (viewModel.line1Numbers.size() == 6 && viewModel.line2Numbers.size() == 6 && viewModel.line3Numbers.size() == 6) {
                                 game = Game.createGame(1);
-                                game.lottoList.add(Lotto.createFrom(viewModel.selectedNumbers));
-                                game.lottoList.add(Lotto.createFrom(viewModel.bonusNumbers));
-                                game.lottoList.add(Lotto.createFrom(viewModel.manualNumbers));
+                                game.lottoList.add(Lotto.createFrom(viewModel.line1Numbers));
+                                game.lottoList.add(Lotto.createFrom(viewModel.line2Numbers));
+                                game.lottoList.add(Lotto.createFrom(viewModel.line3Numbers));
                                 viewModel.game = game;
                                 status = "SUCCESS";
                             } else {
                                 status = "FAILED_INSUFFICIENT_SELECT";
                             }
-                        } else if (viewModel.selectedNumbers.size() == 6 && viewModel.bonusNumbers.size() == 6) {
+                        } else if (viewModel.line1Numbers.size() == 6 && viewModel.line2Numbers.size() == 6) {
                             game = Game.createGame(1);
-                            game.lottoList.add(Lotto.createFrom(viewModel.selectedNumbers));
-                            game.lottoList.add(Lotto.createFrom(viewModel.bonusNumbers));
+                            game.lottoList.add(Lotto.createFrom(viewModel.line1Numbers));
+                            game.lottoList.add(Lotto.createFrom(viewModel.line2Numbers));
                             viewModel.game = game;
                             status = "SUCCESS";
                         } else {
                             status = "FAILED_INSUFFICIENT_SELECT";
                         }
-                    } else if (viewModel.selectedNumbers.size() == 6) {
+                    } else if (viewModel.line1Numbers.size() == 6) {
                         game = Game.createGame(1);
-                        game.lottoList.add(Lotto.createFrom(viewModel.selectedNumbers));
+                        game.lottoList.add(Lotto.createFrom(viewModel.line1Numbers));
                         viewModel.game = game;
                         status = "SUCCESS";
                     } else {
@@ -213,13 +213,13 @@ public class GameSelectBinding extends AbstractGameSelectionBinding implements P
                 }
             } else if (viewModel != null) {
                 ((AppRepository) viewModel.appRepository).saveGame(viewModel.game);
-                viewModel.errorEvent.call();
+                viewModel.savedEvent.call();
             }
         } else if (viewModel != null) {
-            // The game is cleared before successEvent fires, so observers of that event find no
+            // The game is cleared before resetEvent fires, so observers of that event find no
             // game.
             viewModel.game = null;
-            viewModel.successEvent.call();
+            viewModel.resetEvent.call();
         }
 
     }

@@ -94,22 +94,22 @@ public class ListBinding extends AbstractListBinding implements PositionClickHan
 		switch (offset) {
 			case 1: {
 				final MainViewModel _vm = viewModel;
-				if (_vm != null) _vm.roundListLoaded.call();
+				if (_vm != null) _vm.developClickEvent.call();
 				break;
 			}
 			case 2: {
 				final MainViewModel _vm = viewModel;
-				if (_vm != null) _vm.storeListLoaded.call();
+				if (_vm != null) _vm.hideAdClickEvent.call();
 				break;
 			}
 			case 3: {
 				final MainViewModel _vm = viewModel;
-				if (_vm != null) _vm.errorEvent.call();
+				if (_vm != null) _vm.reviewClickEvent.call();
 				break;
 			}
 			case 4: {
 				final MainViewModel _vm = viewModel;
-				if (_vm != null) _vm.refreshEvent.call();
+				if (_vm != null) _vm.settingsClickEvent.call();
 				break;
 			}
 		}

@@ -121,7 +121,7 @@ public class StoreDetailBinding extends StoreDetailBaseBinding implements Positi
                 final String _model = _item.id;
                 // The container click posts only the id, while the call and route clicks post a
                 // record looked up by that id.
-                _vm.messageEvent.postValue(_model);
+                _vm.openDetailEvent.postValue(_model);
                 break;
             }
             case 2: {
@@ -135,7 +135,7 @@ public class StoreDetailBinding extends StoreDetailBaseBinding implements Positi
                     return;
                 }
                 final String _model = _item.id;
-                _vm.selectedStore.postValue(((StoreDaoImpl) ((StoreRepository) _vm.storeRepository).database.storeDao()).findById(_model));
+                _vm.dialEvent.postValue(((StoreDaoImpl) ((StoreRepository) _vm.storeRepository).database.storeDao()).findById(_model));
                 break;
             }
             case 3: {
@@ -149,7 +149,7 @@ public class StoreDetailBinding extends StoreDetailBaseBinding implements Positi
                     return;
                 }
                 final String _model = _item.id;
-                _vm.clickedStore.postValue(((StoreDaoImpl) ((StoreRepository) _vm.storeRepository).database.storeDao()).findById(_model));
+                _vm.navigateEvent.postValue(((StoreDaoImpl) ((StoreRepository) _vm.storeRepository).database.storeDao()).findById(_model));
                 break;
             }
             case 4: {

@@ -131,7 +131,7 @@ public class StorePrizeBinding extends AbstractChartBinding implements PositionC
                             Store store = value.store;
                             if (store != null) {
                                 String id = store.id;
-                                viewModel.selectedStore.postValue(((StoreDaoImpl) ((StoreRepository) viewModel.storeRepository).database.storeDao()).findById(id));
+                                viewModel.dialEvent.postValue(((StoreDaoImpl) ((StoreRepository) viewModel.storeRepository).database.storeDao()).findById(id));
                             }
                         }
                     }
@@ -148,7 +148,7 @@ public class StorePrizeBinding extends AbstractChartBinding implements PositionC
                             Store store = value.store;
                             if (store != null) {
                                 String id = store.id;
-                                viewModel1.clickedStore.postValue(((StoreDaoImpl) ((StoreRepository) viewModel1.storeRepository).database.storeDao()).findById(id));
+                                viewModel1.navigateEvent.postValue(((StoreDaoImpl) ((StoreRepository) viewModel1.storeRepository).database.storeDao()).findById(id));
                             }
                         }
                     }

@@ -31,7 +31,7 @@ public class GameRepository implements AppRepository {
     public static final String LOTTO_URL_PREFIX = "https://m.dhlottery.co.kr/?v";
     public static final String LOTTO_WIN_QR = "https://m.dhlottery.co.kr/qr.do?method=winQr&v";
     public static final String LOTTO_645_PREFIX = "https://qr.645lotto.net/?";
-    public static final String DHPRIZE_POSTFIX = "https://m.dhlottery.co.kr/qr.do?method=winQr&";
+    public static final String WIN_QR_PREFIX = "https://m.dhlottery.co.kr/qr.do?method=winQr&";
     public static final String NLOTTO_PREFIX = "https://qr.nlotto.co.kr/?";
     public static final String HTTP_PREFIX = "http://";
     public static final String HTTPS_PREFIX = "https://";
@@ -43,11 +43,11 @@ public class GameRepository implements AppRepository {
 
     public String normalizeUrl(String url) {
         // Replacing http first lets the https prefixes below match URLs that arrived as http.
-        // Example: an http form of LOTTO_645_PREFIX becomes DHPRIZE_POSTFIX.
+        // Example: an http form of LOTTO_645_PREFIX becomes WIN_QR_PREFIX.
         return url.replace(HTTP_PREFIX, HTTPS_PREFIX)
                 .replace(LOTTO_URL_PREFIX, LOTTO_WIN_QR)
-                .replace(LOTTO_645_PREFIX, DHPRIZE_POSTFIX)
-                .replace(NLOTTO_PREFIX, DHPRIZE_POSTFIX);
+                .replace(LOTTO_645_PREFIX, WIN_QR_PREFIX)
+                .replace(NLOTTO_PREFIX, WIN_QR_PREFIX);
     }
 
     public boolean isLottoUrl(String url) {

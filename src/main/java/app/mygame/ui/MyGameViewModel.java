@@ -25,24 +25,24 @@ public class MyGameViewModel extends AndroidViewModel {
     public LiveData<List<Game>> allGames;
     public LiveData<List<Game>> pendingGames;
     public LiveData<List<Game>> resultGames;
-    public AppRepository database;
+    public AppRepository gameRepository;
 
     public MyGameViewModel(Application app) {
         super(app);
-        database = AppUtils.getGameRepository(app);
-        GameDaoImpl gameDao = (GameDaoImpl) ((GameRepository) database).database.gameDao();
+        gameRepository = AppUtils.getGameRepository(app);
+        GameDaoImpl gameDao = (GameDaoImpl) ((GameRepository) gameRepository).database.gameDao();
         // Newest first by id: ids 3, 7, 5 come back as 7, 5, 3.
         j_2 query = j_2.e("SELECT * FROM Game ORDER BY id DESC", 0);
         allGames = gameDao.database.e.b(new String[]{"Game"}, false, new GamesByTypesCallable(gameDao, query));
         // Pending uses type 0 only. The result list combines types 2 and 1.
-        pendingGames = ((GameDaoImpl) ((GameRepository) database).database.gameDao())
+        pendingGames = ((GameDaoImpl) ((GameRepository) gameRepository).database.gameDao())
                 .queryGamesByTypes(new int[]{0});
-        resultGames = ((GameDaoImpl) ((GameRepository) database).database.gameDao())
+        resultGames = ((GameDaoImpl) ((GameRepository) gameRepository).database.gameDao())
                 .queryGamesByTypes(new int[]{2, 1});
     }
 
     public void deleteGames(List<Integer> ids) {
-        GameDaoImpl gameDao = (GameDaoImpl) ((GameRepository) database).database.gameDao();
+        GameDaoImpl gameDao = (GameDaoImpl) ((GameRepository) gameRepository).database.gameDao();
         gameDao.database.b();
         StringBuilder builder = new StringBuilder();
         builder.append("DELETE FROM Game WHERE id IN (");

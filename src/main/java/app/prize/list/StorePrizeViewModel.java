@@ -24,9 +24,9 @@ public class StorePrizeViewModel extends AndroidViewModel {
 
   public LiveData<StoreWithPrize> storeSummary;
 
-  public SingleLIveData<Store> selectedStore = new SingleLIveData<>();
+  public SingleLIveData<Store> dialEvent = new SingleLIveData<>();
 
-  public SingleLIveData<Store> clickedStore = new SingleLIveData<>();
+  public SingleLIveData<Store> navigateEvent = new SingleLIveData<>();
 
   public StorePrizeViewModel(Application application) {
     super(application);

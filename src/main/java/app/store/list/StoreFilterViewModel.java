@@ -37,11 +37,11 @@ public class StoreFilterViewModel extends AndroidViewModel {
 
   public SingleLIveData<Void> resetSignal = new SingleLIveData<>();
 
-  public SingleLIveData<String> messageEvent = new SingleLIveData<>();
+  public SingleLIveData<String> openDetailEvent = new SingleLIveData<>();
 
-  public SingleLIveData<Store> selectedStore = new SingleLIveData<>();
+  public SingleLIveData<Store> dialEvent = new SingleLIveData<>();
 
-  public SingleLIveData<Store> clickedStore = new SingleLIveData<>();
+  public SingleLIveData<Store> navigateEvent = new SingleLIveData<>();
 
   // general, 1st prize, 2nd prize, closed
   public boolean[] filterFlags = {

@@ -15,10 +15,10 @@ import androidx.lifecycle.MutableLiveData;
  * Holds the main screen's event streams and its version and list-timestamp texts.
  */
 public class MainViewModel extends AndroidViewModel {
-    public SingleLIveData<Void> roundListLoaded = new SingleLIveData<>();
-    public SingleLIveData<Void> storeListLoaded = new SingleLIveData<>();
-    public SingleLIveData<Void> errorEvent = new SingleLIveData<>();
-    public SingleLIveData<Void> refreshEvent = new SingleLIveData<>();
+    public SingleLIveData<Void> developClickEvent = new SingleLIveData<>();
+    public SingleLIveData<Void> hideAdClickEvent = new SingleLIveData<>();
+    public SingleLIveData<Void> reviewClickEvent = new SingleLIveData<>();
+    public SingleLIveData<Void> settingsClickEvent = new SingleLIveData<>();
 
     public MutableLiveData<String> version = new MutableLiveData<>();
     public MutableLiveData<String> roundListTimestamp = new MutableLiveData<>();

@@ -133,7 +133,7 @@ public class VasTest {
         vas.sectionOne.performClick();
         AbstractFunctionBinding develop = shown(home);
         // The tab's view is gone under the tools, and its observers with it.
-        assertFalse(tab.refreshEvent.hasObservers());
+        assertFalse(tab.settingsClickEvent.hasObservers());
 
         File file = new File(MapConstants.storeListPath);
         file.delete();

@@ -21,13 +21,13 @@ public class GameViewModel extends AndroidViewModel {
     public AppRepository appRepository;
     public Game game;
     public SingleLIveData<Pair<String, Game>> resultEvent = new SingleLIveData<>();
-    public SingleLIveData<Void> successEvent = new SingleLIveData<>();
-    public SingleLIveData<Void> errorEvent = new SingleLIveData<>();
-    public Set<Integer> selectedNumbers = new HashSet<>();
-    public Set<Integer> bonusNumbers = new HashSet<>();
-    public Set<Integer> manualNumbers = new HashSet<>();
-    public Set<Integer> excludedNumbers = new HashSet<>();
-    public Set<Integer> savedNumbers = new HashSet<>();
+    public SingleLIveData<Void> resetEvent = new SingleLIveData<>();
+    public SingleLIveData<Void> savedEvent = new SingleLIveData<>();
+    public Set<Integer> line1Numbers = new HashSet<>();
+    public Set<Integer> line2Numbers = new HashSet<>();
+    public Set<Integer> line3Numbers = new HashSet<>();
+    public Set<Integer> line4Numbers = new HashSet<>();
+    public Set<Integer> line5Numbers = new HashSet<>();
     public int requiredCount;
 
     public GameViewModel(Application application) {

@@ -28,15 +28,15 @@ public class LottoViewModel extends AndroidViewModel {
     public RoundRepository roundRepository;
     public Game game;
     public SingleLIveData<Pair<String, Game>> resultEvent = new SingleLIveData<>();
-    public SingleLIveData<Void> successEvent = new SingleLIveData<>();
-    public SingleLIveData<Void> errorEvent = new SingleLIveData<>();
-    public Set<Integer> selectedNumbers = new HashSet<>();
-    public Set<Integer> bonusNumbers = new HashSet<>();
+    public SingleLIveData<Void> resetEvent = new SingleLIveData<>();
+    public SingleLIveData<Void> savedEvent = new SingleLIveData<>();
+    public Set<Integer> includedNumbers = new HashSet<>();
+    public Set<Integer> excludedNumbers = new HashSet<>();
     /**
      * Chips are keyed by their number, one chip per number.
      */
-    public Map<Integer, Chip> selectedChips = new HashMap<>();
-    public Map<Integer, Chip> bonusChips = new HashMap<>();
+    public Map<Integer, Chip> includeChips = new HashMap<>();
+    public Map<Integer, Chip> excludeChips = new HashMap<>();
     /**
      * Defaults to 0 until set; isNotFull is then always false.
      */
@@ -57,8 +57,8 @@ public class LottoViewModel extends AndroidViewModel {
     }
 
     public Lotto createLotto(Integer butNotUse) {
-        // Built from whatever selectedNumbers and bonusNumbers hold at call time.
-        return Lotto.createWithNumbers(selectedNumbers, bonusNumbers);
+        // Built from whatever includedNumbers and excludedNumbers hold at call time.
+        return Lotto.createWithNumbers(includedNumbers, excludedNumbers);
     }
 
     public void setGame(Game game, List round) {
@@ -66,7 +66,7 @@ public class LottoViewModel extends AndroidViewModel {
     }
 
     // True when none of the rounds reaches the selected prize rank (0 disables the check).
-    public boolean hasPrize(List round, Lotto lotto) {
+    public boolean hasNoPrize(List round, Lotto lotto) {
         int prizeRank = this.prizeRank;
         if (prizeRank != 0) {
             Iterator iterator = round.iterator();

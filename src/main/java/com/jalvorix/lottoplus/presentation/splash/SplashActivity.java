@@ -89,7 +89,7 @@ public class SplashActivity extends BasePermissionActivity {
                     .j(n.b.o.a.a.a())
                     .d(this::initMobileAds)
                     .d(this::loadInterstitialAd)
-                    .d(this::showInterstitialAd)
+                    .d(this::loadRewardedAd)
                     .d(this::loadNativeAd)
                     .j(n.b.t.a.b_3)
                     .c(error -> error.printStackTrace())
@@ -227,7 +227,7 @@ public class SplashActivity extends BasePermissionActivity {
     /**
      * Only loads the rewarded ad; nothing is shown here.
      */
-    public void showInterstitialAd(String ignore) {
+    public void loadRewardedAd(String ignore) {
         RewardedAdManager.instance.loadRewardedAd(this);
     }
 

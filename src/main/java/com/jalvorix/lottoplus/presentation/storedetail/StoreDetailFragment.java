@@ -112,8 +112,8 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
         viewModel.storeSummary = dao.database.e.b(new String[]{"Prize", "Store"}, false, new StoreWithPrizeQuery(dao, query.roomQuery));
 
         binding.setViewModel(viewModel);
-        viewModel.selectedStore.observe(getViewLifecycleOwner(), this::dialStore);
-        viewModel.clickedStore.observe(getViewLifecycleOwner(), this::openNavigation);
+        viewModel.dialEvent.observe(getViewLifecycleOwner(), this::dialStore);
+        viewModel.navigateEvent.observe(getViewLifecycleOwner(), this::openNavigation);
 
         // prepare map
         MapFragment mapFragment = (MapFragment) getChildFragmentManager().findFragmentById(R.id.map);

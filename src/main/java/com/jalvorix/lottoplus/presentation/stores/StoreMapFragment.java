@@ -279,12 +279,10 @@ public class StoreMapFragment extends BaseFragment implements l.g.b.c.l.d {
 
     binding.setViewModel(viewModel);
 
-    // Which event drives which action is fixed only here: messageEvent opens the detail,
-    // selectedStore dials, and clickedStore opens navigation.
     viewModel.resetSignal.observe(getViewLifecycleOwner(), signal -> navigateToStoreList());
-    viewModel.messageEvent.observe(getViewLifecycleOwner(), this::openStoreDetail);
-    viewModel.selectedStore.observe(getViewLifecycleOwner(), this::dialStore);
-    viewModel.clickedStore.observe(getViewLifecycleOwner(), this::openNavigation);
+    viewModel.openDetailEvent.observe(getViewLifecycleOwner(), this::openStoreDetail);
+    viewModel.dialEvent.observe(getViewLifecycleOwner(), this::dialStore);
+    viewModel.navigateEvent.observe(getViewLifecycleOwner(), this::openNavigation);
 
     SupportMapFragment map = (SupportMapFragment) getChildFragmentManager()
         .findFragmentById(R.id.map);

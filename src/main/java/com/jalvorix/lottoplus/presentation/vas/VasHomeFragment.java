@@ -102,10 +102,10 @@ public class VasHomeFragment extends BaseFragment {
         binding.setViewModel(viewModel);
         // Each event is observed with this view as lifecycle owner, so delivery stops once it is
         // destroyed and a rebuilt view adds no second observer.
-        viewModel.roundListLoaded.observe(getViewLifecycleOwner(), v -> openDevelopFragment());
-        viewModel.storeListLoaded.observe(getViewLifecycleOwner(), v -> requestHideAd());
-        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::openStoreReview);
-        viewModel.refreshEvent.observe(getViewLifecycleOwner(), this::openAppSettings);
+        viewModel.developClickEvent.observe(getViewLifecycleOwner(), v -> openDevelopFragment());
+        viewModel.hideAdClickEvent.observe(getViewLifecycleOwner(), v -> requestHideAd());
+        viewModel.reviewClickEvent.observe(getViewLifecycleOwner(), this::openStoreReview);
+        viewModel.settingsClickEvent.observe(getViewLifecycleOwner(), this::openAppSettings);
         // recycler
         VasAdapter adapter = new VasAdapter(vas -> {
             Intent intent = new Intent(this.getActivity(), VasItemActivity.class);

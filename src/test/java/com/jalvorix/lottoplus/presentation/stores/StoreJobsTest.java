@@ -171,7 +171,7 @@ public class StoreJobsTest {
         TestSupport.pump(500);
         StoreListFragment fragment = (StoreListFragment) current(home);
         // The map's view is gone under the list, and its observers with it.
-        assertFalse(map.viewModel.messageEvent.hasObservers());
+        assertFalse(map.viewModel.openDetailEvent.hasObservers());
         RoundListBaseBinding binding = DataBindingUtil.getBinding(fragment.getView());
         StoreListAdapter adapter = (StoreListAdapter) binding.recycler.getAdapter();
         assertTrue(TestSupport.pumpUntil(() -> adapter.getItemCount() == 6, 5000));

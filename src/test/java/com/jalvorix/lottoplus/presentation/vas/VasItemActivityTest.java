@@ -202,13 +202,13 @@ public class VasItemActivityTest {
         Lotto first = new Lotto(new int[]{1, 2, 3, 4, 5, 6}, 0);
         Lotto second = new Lotto(new int[]{1, 2, 3, 4, 5, 7}, 0);
         viewModel.prizeRank = 0;
-        assertTrue(viewModel.hasPrize(rounds, first));
+        assertTrue(viewModel.hasNoPrize(rounds, first));
         viewModel.prizeRank = 1;
-        assertFalse(viewModel.hasPrize(rounds, first));
-        assertTrue(viewModel.hasPrize(rounds, second));
+        assertFalse(viewModel.hasNoPrize(rounds, first));
+        assertTrue(viewModel.hasNoPrize(rounds, second));
         viewModel.prizeRank = 2;
-        assertFalse(viewModel.hasPrize(rounds, second));
-        assertTrue(viewModel.hasPrize(rounds, new Lotto(new int[]{1, 2, 3, 4, 5, 9}, 0)));
+        assertFalse(viewModel.hasNoPrize(rounds, second));
+        assertTrue(viewModel.hasNoPrize(rounds, new Lotto(new int[]{1, 2, 3, 4, 5, 9}, 0)));
 
         // Only 40..45 and the included numbers are left to draw from.
         Set<Integer> include = Set.of(7, 8);

@@ -48,11 +48,11 @@ public class AutoNumberFragment extends BaseFragment {
             int number = Integer.parseInt(buttonView.getText().toString());
             Timber.d("include number:" + number + " " + isChecked);
             if (isChecked) {
-                viewModel.selectedNumbers.add(number);
-                viewModel.bonusChips.get(number).setEnabled(false);
+                viewModel.includedNumbers.add(number);
+                viewModel.excludeChips.get(number).setEnabled(false);
             } else {
-                viewModel.selectedNumbers.remove(number);
-                viewModel.bonusChips.get(number).setEnabled(true);
+                viewModel.includedNumbers.remove(number);
+                viewModel.excludeChips.get(number).setEnabled(true);
             }
         }
     };
@@ -63,11 +63,11 @@ public class AutoNumberFragment extends BaseFragment {
             int number = Integer.parseInt(buttonView.getText().toString());
             Timber.d("exclude number:" + number + " " + isChecked);
             if (isChecked) {
-                viewModel.bonusNumbers.add(number);
-                viewModel.selectedChips.get(number).setEnabled(false);
+                viewModel.excludedNumbers.add(number);
+                viewModel.includeChips.get(number).setEnabled(false);
             } else {
-                viewModel.bonusNumbers.remove(number);
-                viewModel.selectedChips.get(number).setEnabled(true);
+                viewModel.excludedNumbers.remove(number);
+                viewModel.includeChips.get(number).setEnabled(true);
             }
         }
     };
@@ -129,8 +129,8 @@ public class AutoNumberFragment extends BaseFragment {
         viewModel = new ViewModelProvider(this).get(LottoViewModel.class);
         binding.setViewModel(viewModel);
         viewModel.resultEvent.observe(this, this::onGenerateResult);
-        viewModel.successEvent.observe(this, this::onProgressHidden);
-        viewModel.errorEvent.observe(this, this::onGameSaved);
+        viewModel.resetEvent.observe(this, this::onProgressHidden);
+        viewModel.savedEvent.observe(this, this::onGameSaved);
         // gen count
         viewModel.requiredCount = 5;
         MaterialButtonToggleGroup.OnButtonCheckedListener countListener = (group, checkedId, isChecked) -> {
@@ -169,10 +169,10 @@ public class AutoNumberFragment extends BaseFragment {
             chip.setChipDrawable((chipDrawable));
             chip.setMinWidth(AppUtils.dpToPx(getContext(), 40));
             chip.setOnCheckedChangeListener(includeListener);
-            viewModel.selectedChips.put(i, chip);
+            viewModel.includeChips.put(i, chip);
             binding.exceptNumberGroup.addView(chip);
         }
-        // Bonus chips use excludeListener, which adds to bonusNumbers and disables the matching
+        // Exclude chips use excludeListener, which adds to excludedNumbers and disables the matching
         // selected chip.
         for (int i = 1; i <= 45; i++) {
             Chip chip = new Chip(this.getContext(), null);
@@ -183,7 +183,7 @@ public class AutoNumberFragment extends BaseFragment {
             chip.setChipDrawable((chipDrawable));
             chip.setMinWidth(AppUtils.dpToPx(getContext(), 40));
             chip.setOnCheckedChangeListener(excludeListener);
-            viewModel.bonusChips.put(i, chip);
+            viewModel.excludeChips.put(i, chip);
             binding.chipGroup.addView(chip);
         }
         // bonus type

@@ -37,53 +37,53 @@ public class ManualNumberFragment extends BaseFragment {
 
     /**
      * The chips built below are labelled 1 to 45, so the parse succeeds for them. Checking a chip
-     * adds its number to selectedNumbers, and unchecking removes it.
+     * adds its number to line1Numbers, and unchecking removes it.
      */
     public CompoundButton.OnCheckedChangeListener firstNumberListener = (buttonView, isChecked) -> {
         int number = Integer.parseInt(buttonView.getText().toString());
         if (isChecked) {
-            viewModel.selectedNumbers.add(number);
+            viewModel.line1Numbers.add(number);
         } else {
-            viewModel.selectedNumbers.remove(number);
+            viewModel.line1Numbers.remove(number);
         }
     };
     /**
-     * Same pattern as the first listener, but for bonusNumbers on the second grid.
+     * Same pattern as the first listener, but for line2Numbers on the second grid.
      */
     public CompoundButton.OnCheckedChangeListener secondNumberListener = (buttonView, isChecked) -> {
         int number = Integer.parseInt(buttonView.getText().toString());
         if (isChecked) {
-            viewModel.bonusNumbers.add(number);
+            viewModel.line2Numbers.add(number);
         } else {
-            viewModel.bonusNumbers.remove(number);
+            viewModel.line2Numbers.remove(number);
         }
     };
     /**
-     * The third to fifth listeners repeat the pattern for manualNumbers, excludedNumbers and
-     * savedNumbers on grids three to five.
+     * The third to fifth listeners repeat the pattern for line3Numbers, line4Numbers and
+     * line5Numbers on grids three to five.
      */
     public CompoundButton.OnCheckedChangeListener thirdNumberListener = (buttonView, isChecked) -> {
         int number = Integer.parseInt(buttonView.getText().toString());
         if (isChecked) {
-            viewModel.manualNumbers.add(number);
+            viewModel.line3Numbers.add(number);
         } else {
-            viewModel.manualNumbers.remove(number);
+            viewModel.line3Numbers.remove(number);
         }
     };
     public CompoundButton.OnCheckedChangeListener fourthNumberListener = (buttonView, isChecked) -> {
         int number = Integer.parseInt(buttonView.getText().toString());
         if (isChecked) {
-            viewModel.excludedNumbers.add(number);
+            viewModel.line4Numbers.add(number);
         } else {
-            viewModel.excludedNumbers.remove(number);
+            viewModel.line4Numbers.remove(number);
         }
     };
     public CompoundButton.OnCheckedChangeListener fifthNumberListener = (buttonView, isChecked) -> {
         int number = Integer.parseInt(buttonView.getText().toString());
         if (isChecked) {
-            viewModel.savedNumbers.add(number);
+            viewModel.line5Numbers.add(number);
         } else {
-            viewModel.savedNumbers.remove(number);
+            viewModel.line5Numbers.remove(number);
         }
     };
 
@@ -96,8 +96,8 @@ public class ManualNumberFragment extends BaseFragment {
         viewModel = new ViewModelProvider(this).get(GameViewModel.class);
         binding.setViewModel(viewModel);
         viewModel.resultEvent.observe(this, this::onGameGenerated);
-        viewModel.successEvent.observe(this, this::onResetDone);
-        viewModel.errorEvent.observe(this, this::onGameSaved);
+        viewModel.resetEvent.observe(this, this::onResetDone);
+        viewModel.savedEvent.observe(this, this::onGameSaved);
         // Starts in the one-section state, which matches what choosing genCount1 sets below.
         viewModel.requiredCount = 1;
         binding.section1.setVisibility(View.VISIBLE);
