@@ -24,11 +24,11 @@ public class StoreWithPrizeQuery implements Callable {
     public final RoomSQLiteQuery statement;
 
     /**
-     * Typed as StatsDaoImpl because the prize loading comes from its fetchPrizeRelation.
+     * Typed as StoreWithPrizeDaoImpl because the prize loading comes from its fetchPrizeRelation.
      */
-    public final StatsDaoImpl dao;
+    public final StoreWithPrizeDaoImpl dao;
 
-    public StoreWithPrizeQuery (StatsDaoImpl dao, RoomSQLiteQuery statement) {
+    public StoreWithPrizeQuery (StoreWithPrizeDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -24,7 +24,7 @@ import k.v.p.b;
 
 import app.lotto.data.api.LottoApiClient;
 import app.store.correction.StoreCorrector;
-import app.lotto.dao.StatsDaoImpl;
+import app.lotto.dao.StoreWithPrizeDaoImpl;
 import app.lotto.dao.StoreDaoImpl;
 
 import l.g.b.e.y.AppUtils;
@@ -53,10 +53,10 @@ public class StoreRepository
      * second builds the rows.
      */
     public List<StoreWithPrize> getStoreWithPrizeList() {
-        StatsDaoImpl statsDao = (StatsDaoImpl) database.storeWithPrizeDao();
+        StoreWithPrizeDaoImpl storeWithPrizeDao = (StoreWithPrizeDaoImpl) database.storeWithPrizeDao();
         j_2 query = j_2.e("SELECT * FROM Store", 0);
-        statsDao.database.b();
-        Cursor cursor = b.a(statsDao.database, query, true, null);
+        storeWithPrizeDao.database.b();
+        Cursor cursor = b.a(storeWithPrizeDao.database, query, true, null);
         ArrayList<StoreWithPrize> list;
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -85,7 +85,7 @@ public class StoreRepository
             cursor.moveToPosition(-1);
             // The prize relation fills the lists for all gathered ids at once instead of querying
             // once per store.
-            statsDao.fetchPrizeRelation(prizeMap);
+            storeWithPrizeDao.fetchPrizeRelation(prizeMap);
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Store store;

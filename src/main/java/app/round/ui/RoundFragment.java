@@ -46,7 +46,7 @@ import app.lotto.MapConstants;
 import app.lotto.data.GameRepository;
 import app.lotto.data.StoreRepository;
 import app.lotto.data.StoreSource;
-import app.lotto.dao.StatsDaoImpl;
+import app.lotto.dao.StoreWithPrizeDaoImpl;
 import app.databinding.CountBinding;
 import app.databinding.ResultListBindingBase;
 import app.ui.base.BaseFragment;
@@ -317,7 +317,7 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
         for (Prize prize : prizeList) {
             StoreSource storeSource = model.storeRepository;
             String storeId = prize.storeId;
-            StatsDaoImpl storeDao = (StatsDaoImpl) ((StoreRepository) storeSource).database.storeWithPrizeDao();
+            StoreWithPrizeDaoImpl storeDao = (StoreWithPrizeDaoImpl) ((StoreRepository) storeSource).database.storeWithPrizeDao();
             // A null storeId binds NULL. In SQL, "id IN (NULL)" matches no row, so that prize gets
             // the placeholder below.
             j_2 query = j_2.e("SELECT * FROM Store WHERE id IN (?)", 1);

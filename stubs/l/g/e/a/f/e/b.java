@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 import maps.IdRes;
-import ui.RotatedTextView;
+import ui.SquareTextView;
 
 /**
  * Stand-in for android-maps-utils' DefaultClusterRenderer under its obfuscated name l.g.e.a.f.e.b.
@@ -32,7 +32,7 @@ public class b<T extends l.g.e.a.f.b> implements a<T> {
     public b(Context context, l.g.b.c.l.b map, l.g.e.a.f.c<T> manager) {
         c_3 = manager;
         iconGenerator = new l.g.e.a.j.b(context);
-        RotatedTextView countText = new RotatedTextView(context);
+        SquareTextView countText = new SquareTextView(context);
         countText.setId(IdRes.amu_text);
         int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
         countText.setPadding(padding, padding, padding, padding);

@@ -45,7 +45,7 @@ import l.i.a.a.q_2;
 
 import app.ads.AdQuota;
 import app.lotto.data.StoreRepository;
-import app.lotto.dao.StatsDaoImpl;
+import app.lotto.dao.StoreWithPrizeDaoImpl;
 import app.lotto.dao.StoreWithPrizeQuery;
 import app.databinding.AbstractChartBinding;
 import app.databinding.CountBinding;
@@ -98,7 +98,7 @@ public class StoreDetailFragment extends BaseFragment implements q_2 {
 
         // observable query for the store with its prizes
         String storeId = this.storeId;
-        StatsDaoImpl dao = (StatsDaoImpl) ((StoreRepository) viewModel.storeRepository).database.storeWithPrizeDao();
+        StoreWithPrizeDaoImpl dao = (StoreWithPrizeDaoImpl) ((StoreRepository) viewModel.storeRepository).database.storeWithPrizeDao();
         k.v.j_2 query = k.v.j_2.e("SELECT * FROM Store WHERE id IN (?)", 1);
         // A null id is bound as SQL NULL, and "IN (NULL)" matches no row. The observers below skip
         // a null result.

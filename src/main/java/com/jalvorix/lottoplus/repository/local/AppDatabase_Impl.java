@@ -10,7 +10,7 @@ import app.lotto.dao.RoundExpectDao;
 import app.lotto.dao.RoundExpectDaoImpl;
 import app.lotto.dao.RoundWithPrizeDao;
 import app.lotto.dao.RoundWithPrizeDaoImpl;
-import app.lotto.dao.StatsDaoImpl;
+import app.lotto.dao.StoreWithPrizeDaoImpl;
 import app.lotto.dao.StoreDao;
 import app.lotto.dao.StoreDaoImpl;
 import app.lotto.dao.StoreWithPrizeDao;
@@ -48,7 +48,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(storeDao == null) {
-          storeDao = new StatsDaoImpl(this);
+          storeDao = new StoreWithPrizeDaoImpl(this);
         }
         return storeDao;
       }
@@ -62,7 +62,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(storeWithPrizeDao == null) {
-          storeWithPrizeDao = (StatsDaoImpl) storeDao();
+          storeWithPrizeDao = (StoreWithPrizeDaoImpl) storeDao();
         }
         return storeWithPrizeDao;
       }

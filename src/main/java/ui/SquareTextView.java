@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Text view that measures itself as a square and centers its contents in it.
  *
  */
-public class RotatedTextView extends AppCompatTextView {
-    public RotatedTextView(final Context context) {
+public class SquareTextView extends AppCompatTextView {
+    public SquareTextView(final Context context) {
         super(context, null);
     }
 

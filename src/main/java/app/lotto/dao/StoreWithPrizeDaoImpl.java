@@ -12,9 +12,9 @@ import java.util.ArrayList;
  * The one Store DAO: StoreDaoImpl's queries plus the Prize relation that StoreWithPrize readers
  * fill by store id. AppDatabase_Impl hands the same instance out as storeDao() and storeWithPrizeDao().
  */
-public final class StatsDaoImpl extends StoreDaoImpl implements StoreWithPrizeDao {
+public final class StoreWithPrizeDaoImpl extends StoreDaoImpl implements StoreWithPrizeDao {
 
-    public StatsDaoImpl(k.v.h database) {
+    public StoreWithPrizeDaoImpl(k.v.h database) {
         super(database);
     }
 
