@@ -141,7 +141,7 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
                 if (viewModelJavaLangObjectNull1) {
                     GameRepository gameRepository = (GameRepository) viewModel1.appRepository;
                     Game game = viewModel1.game;
-                    ((GameRepository) gameRepository).saveGame(game);
+                    gameRepository.saveGame(game);
                     // savedEvent fires only after saveGame returns.
                     viewModel1.savedEvent.call();
                 }
@@ -158,7 +158,7 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
                     } else if (viewModel2.excludedNumbers.size() > 39) {
                         viewModel2.resultEvent.postValue(new Pair<>("FAILED_WRONG_PARAMETER", null));
                     } else {
-                        Game game = Game.createGame(2);
+                        Game game = Game.createGame(Game.TYPE_AUTO);
                         RoundDaoImpl roundDao = (RoundDaoImpl) ((RoundRepositoryImpl) viewModel2.roundRepository).database.roundDao();
                         // Every stored round is loaded before generating, since each candidate is
                         // checked against the full list.

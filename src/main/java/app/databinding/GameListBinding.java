@@ -122,10 +122,10 @@ public class GameListBinding extends GameListBaseBinding {
                 dirtyFlags |= visibilityFlags;
             }
 
-            // 0 is View.VISIBLE and 8 is View.GONE. For example, 3 games shows the list and hides
-            // the empty layout, and 0 games does the reverse.
-            listVisibility = hasGames ? 0 : 8;
-            emptyVisibility = hasGames ? 8 : 0;
+            // For example, 3 games shows the list and hides the empty layout, and 0 games does the
+            // reverse.
+            listVisibility = hasGames ? View.VISIBLE : View.GONE;
+            emptyVisibility = hasGames ? View.GONE : View.VISIBLE;
         } else {
             emptyVisibility = 0;
         }

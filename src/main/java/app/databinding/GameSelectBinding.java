@@ -156,7 +156,7 @@ public class GameSelectBinding extends AbstractGameSelectionBinding implements P
                                     } else if (viewModel.line1Numbers.size() == 6 && viewModel.line2Numbers.size() == 6 && viewModel.line3Numbers.size() == 6 && viewModel.line4Numbers.size() == 6 && viewModel.line5Numbers.size() == 6) {
                                         // Lotto entries are added in the same order the sizes were
                                         // checked.
-                                        game = Game.createGame(1);
+                                        game = Game.createGame(Game.TYPE_MANUAL);
                                         game.lottoList.add(Lotto.createFrom(viewModel.line1Numbers));
                                         game.lottoList.add(Lotto.createFrom(viewModel.line2Numbers));
                                         game.lottoList.add(Lotto.createFrom(viewModel.line3Numbers));
@@ -170,7 +170,7 @@ public class GameSelectBinding extends AbstractGameSelectionBinding implements P
                                         status = "FAILED_INSUFFICIENT_SELECT";
                                     }
                                 } else if (viewModel.line1Numbers.size() == 6 && viewModel.line2Numbers.size() == 6 && viewModel.line3Numbers.size() == 6 && viewModel.line4Numbers.size() == 6) {
-                                    game = Game.createGame(1);
+                                    game = Game.createGame(Game.TYPE_MANUAL);
                                     game.lottoList.add(Lotto.createFrom(viewModel.line1Numbers));
                                     game.lottoList.add(Lotto.createFrom(viewModel.line2Numbers));
                                     game.lottoList.add(Lotto.createFrom(viewModel.line3Numbers));
@@ -181,7 +181,7 @@ public class GameSelectBinding extends AbstractGameSelectionBinding implements P
                                     status = "FAILED_INSUFFICIENT_SELECT";
                                 }
                             } else if (viewModel.line1Numbers.size() == 6 && viewModel.line2Numbers.size() == 6 && viewModel.line3Numbers.size() == 6) {
-                                game = Game.createGame(1);
+                                game = Game.createGame(Game.TYPE_MANUAL);
                                 game.lottoList.add(Lotto.createFrom(viewModel.line1Numbers));
                                 game.lottoList.add(Lotto.createFrom(viewModel.line2Numbers));
                                 game.lottoList.add(Lotto.createFrom(viewModel.line3Numbers));
@@ -191,7 +191,7 @@ public class GameSelectBinding extends AbstractGameSelectionBinding implements P
                                 status = "FAILED_INSUFFICIENT_SELECT";
                             }
                         } else if (viewModel.line1Numbers.size() == 6 && viewModel.line2Numbers.size() == 6) {
-                            game = Game.createGame(1);
+                            game = Game.createGame(Game.TYPE_MANUAL);
                             game.lottoList.add(Lotto.createFrom(viewModel.line1Numbers));
                             game.lottoList.add(Lotto.createFrom(viewModel.line2Numbers));
                             viewModel.game = game;
@@ -200,7 +200,7 @@ public class GameSelectBinding extends AbstractGameSelectionBinding implements P
                             status = "FAILED_INSUFFICIENT_SELECT";
                         }
                     } else if (viewModel.line1Numbers.size() == 6) {
-                        game = Game.createGame(1);
+                        game = Game.createGame(Game.TYPE_MANUAL);
                         game.lottoList.add(Lotto.createFrom(viewModel.line1Numbers));
                         viewModel.game = game;
                         status = "SUCCESS";

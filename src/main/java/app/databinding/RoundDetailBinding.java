@@ -395,7 +395,7 @@ public class RoundDetailBinding extends ResultListBindingBase implements Positio
                     dirtyFlags |= resultViewModelCurrentRound ? 0x10000L : 0x8000L;
                 }
                 // the expectation row is only shown for the current round
-                expectRowVisibility = ((dirtyFlags & 0x180L) != 0 && !resultViewModelCurrentRound) ? 0x8 : 0x0;
+                expectRowVisibility = ((dirtyFlags & 0x180L) != 0 && !resultViewModelCurrentRound) ? View.GONE : View.VISIBLE;
 
                 RoundWithPrize roundWithPrize = null;
                 if (resultViewModelRoundWithPrize != null) {
@@ -440,9 +440,9 @@ public class RoundDetailBinding extends ResultListBindingBase implements Positio
                 }
                 boolean roundWithPrizePrizeListNotEmpty = roundWithPrizePrizeListSize > 0;
                 // 0x0 is View.VISIBLE and 0x8 is View.GONE.
-                roundWithPrizeRoundHasNumbersVisibility = roundWithPrizeRoundHasNumbers ? 0x0 : 0x8;
-                roundWithPrizeRoundCompleteVisibility = roundWithPrizeRoundComplete ? 0x0 : 0x8;
-                roundWithPrizeRoundIncompleteVisibility = roundWithPrizeRoundComplete ? 0x8 : 0x0;
+                roundWithPrizeRoundHasNumbersVisibility = roundWithPrizeRoundHasNumbers ? View.VISIBLE : View.GONE;
+                roundWithPrizeRoundCompleteVisibility = roundWithPrizeRoundComplete ? View.VISIBLE : View.GONE;
+                roundWithPrizeRoundIncompleteVisibility = roundWithPrizeRoundComplete ? View.GONE : View.VISIBLE;
                 if ((dirtyFlags & 0x184L) != 0) {
                     dirtyFlags |= roundWithPrizePrizeListNotEmpty ? 0x400000L : 0x200000L;
                 }
@@ -465,7 +465,7 @@ public class RoundDetailBinding extends ResultListBindingBase implements Positio
                     roundWithPrizeRoundLottoNum3 = roundWithPrizeRoundLotto.getNum3();
                     roundWithPrizeRoundLottoBonusNumColor = roundWithPrizeRoundLotto.getBonusNumColor(context);
                 }
-                roundWithPrizePrizeListVisibility = roundWithPrizePrizeListNotEmpty ? 0x0 : 0x8;
+                roundWithPrizePrizeListVisibility = roundWithPrizePrizeListNotEmpty ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
@@ -543,7 +543,7 @@ public class RoundDetailBinding extends ResultListBindingBase implements Positio
             if ((dirtyFlags & 0x184L) != 0) {
                 dirtyFlags |= roundWithPrizeRoundComplete ? 0x40000L : 0x20000L;
             }
-            expandableTopVisibility = roundWithPrizeRoundComplete ? 0x0 : 0x8;
+            expandableTopVisibility = roundWithPrizeRoundComplete ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x184L) != 0) {
             this.expandableTop.setVisibility(expandableTopVisibility);

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.content.res.ColorStateList;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -271,7 +272,7 @@ public class RoundLottoBinding extends RoundLottoBindingBase implements Position
             TextViewBindingAdapter.setText(this.bonusNumView, bonusNum);
             // Tints are set only when ViewDataBinding.n_3 is at least 21. Otherwise the number
             // views keep their current backgrounds.
-            if (ViewDataBinding.n_3 >= 21) {
+            if (ViewDataBinding.n_3 >= Build.VERSION_CODES.LOLLIPOP) {
                 // A tint of 0 is a fully transparent color.
                 this.num1View.setBackgroundTintList(ColorStateList.valueOf(num1Color));
                 this.num2View.setBackgroundTintList(ColorStateList.valueOf(num2Color));
@@ -321,7 +322,7 @@ public class RoundLottoBinding extends RoundLottoBindingBase implements Position
             case 3:
                 viewModel = this.roundViewModel;
                 if (viewModel != null) {
-                    viewModel.toastEvent.call();
+                    viewModel.rescanEvent.call();
                 }
         }
 

@@ -257,11 +257,11 @@ public class StoreDetailBinding extends StoreDetailBaseBinding implements Positi
             // give a hidden phone text, a disabled call button, a shown address and an enabled
             // route button.
             storePhoneIsNotEmpty = !storePhoneIsEmpty;
-            storePhoneVISIBLE = storePhoneIsEmpty ? 8 : 0;
-            storeAddressVISIBLE = storeAddressIsEmpty ? 8 : 0;
+            storePhoneVISIBLE = storePhoneIsEmpty ? View.GONE : View.VISIBLE;
+            storeAddressVISIBLE = storeAddressIsEmpty ? View.GONE : View.VISIBLE;
             storeAddressIsNotEmpty = !storeAddressIsEmpty;
 
-            storeNameVISIBLE = storeNameIsEmpty ? 8 : 0;
+            storeNameVISIBLE = storeNameIsEmpty ? View.GONE : View.VISIBLE;
         }
         // Listeners are attached once, on the first pass only.
         if ((_dirtyFlags & 0x4L) != 0) {

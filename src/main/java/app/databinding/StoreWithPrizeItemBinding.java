@@ -187,14 +187,14 @@ public class StoreWithPrizeItemBinding extends StoreItemBaseBinding {
 
             // 0 is View.VISIBLE and 8 is View.GONE. A prize row shows only for a positive count,
             // and a text row only for non-empty text.
-            secondPrizeVisibility = hasSecondPrize ? 0 : 8;
-            distanceVisibility = distanceEmpty ? 8 : 0;
-            firstPrizeVisibility = hasFirstPrize ? 0 : 8;
+            secondPrizeVisibility = hasSecondPrize ? View.VISIBLE : View.GONE;
+            distanceVisibility = distanceEmpty ? View.GONE : View.VISIBLE;
+            firstPrizeVisibility = hasFirstPrize ? View.VISIBLE : View.GONE;
             boolean phoneEmpty = TextUtils.isEmpty(phone);
             boolean addressEmpty = TextUtils.isEmpty(address);
             boolean nameEmpty = TextUtils.isEmpty(name);
             // The badge is the inverse of enabled: it is visible for a disabled store.
-            disabledVisibility = enabled ? 8 : 0;
+            disabledVisibility = enabled ? View.GONE : View.VISIBLE;
             if ((flags & (long)5) != 0L) {
                 if (phoneEmpty) {
                     flags |= 65536L;
@@ -219,9 +219,9 @@ public class StoreWithPrizeItemBinding extends StoreItemBaseBinding {
                 }
             }
 
-            phoneVisibility = phoneEmpty ? 8 : 0;
-            addressVisibility = addressEmpty ? 8 : 0;
-            nameVisibility = nameEmpty ? 8 : 0;
+            phoneVisibility = phoneEmpty ? View.GONE : View.VISIBLE;
+            addressVisibility = addressEmpty ? View.GONE : View.VISIBLE;
+            nameVisibility = nameEmpty ? View.GONE : View.VISIBLE;
         } else {
             // When neither bit 1 nor bit 4 is set, these defaults are never applied, because the
             // view updates below run under the same mask.
@@ -259,7 +259,7 @@ public class StoreWithPrizeItemBinding extends StoreItemBaseBinding {
                 }
             }
 
-            prizeNoticeVisibility = noPrize ? 8 : 0;
+            prizeNoticeVisibility = noPrize ? View.GONE : View.VISIBLE;
         } else {
             prizeNoticeVisibility = 0;
         }

@@ -11,12 +11,12 @@ public final class PositionClickHandler implements View.OnClickListener {
     public final int position;
 
     public interface PositionClickListener {
-        void onPositionClicked(int i, View view);
+        void onPositionClicked(int position, View view);
     }
 
-    public PositionClickHandler(PositionClickListener callback2, int position2) {
-        this.callback = callback2;
-        this.position = position2;
+    public PositionClickHandler(PositionClickListener callback, int position) {
+        this.callback = callback;
+        this.position = position;
     }
 
     @Override

@@ -11,7 +11,6 @@ import com.jalvorix.lottoplus.repository.model.vo.Game;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import l.g.b.e.y.AppUtils;
 
@@ -56,8 +55,6 @@ public final class GameDaoImpl implements GameDao {
                 stmt.e.bindLong(7, value.created);
             }
         };
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
     }
 
     /**

@@ -36,16 +36,14 @@ public final class PrizeDaoImpl implements PrizeDao {
         };
         this.deleteAllPrizesStatement = new k.v.m_2(database) {
             public String b() {
-                String query = "DELETE FROM Prize";
-                return query;
+                return "DELETE FROM Prize";
             }
         };
         this.deletePrizesByRoundStatement = new k.v.m_2(database) {
             public String b() {
                 // With a single placeholder, IN (?) matches exactly one roundId, the same as an
                 // equality test.
-                String query = "DELETE FROM Prize WHERE roundId IN (?)";
-                return query;
+                return "DELETE FROM Prize WHERE roundId IN (?)";
             }
         };
     }

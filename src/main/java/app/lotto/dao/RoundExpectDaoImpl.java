@@ -6,7 +6,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalvorix.lottoplus.repository.model.vo.RoundExpect;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * # DAO component for Room.
@@ -42,8 +41,6 @@ public final class RoundExpectDaoImpl implements RoundExpectDao {
                 }
             }
         };
-        // allocated but never used
-        new AtomicBoolean(false);
     }
 
     public void insert(RoundExpect expect) {

@@ -62,16 +62,12 @@ public class GameRepository implements AppRepository {
 
     public j_2<Game> retrieveGame(String url) {
         Timber.d(RETRIEVE_GAME + " " + url);
-        String gameUrl = url;
-        return j_2.h(RETRIEVE_GAME).i(_url -> {
-            Game game = parseGame(gameUrl, (String)_url);
-            return game;
-        });
+        return j_2.h(RETRIEVE_GAME).i(_url -> parseGame(url, (String)_url));
     }
 
     public static Game parseGame(String url, String _url) {
         Game game = new Game();
-        game.type = 0;
+        game.type = Game.TYPE_REAL;
         game.url = url;
         Connection conn;
         Connection.Response res;

@@ -274,7 +274,7 @@ public class RoundRepositoryImpl
             Connection.Response response = connection.execute();
             ArrayList tbl_data = response.parse().select(".group_content > .tbl_data");
 
-            if (rank == 1) {
+            if (rank == Prize.RANK_FIRST) {
                 // Rank-1 rows have five cells: number, name, type, location and a map link.
                 ArrayList linesElementList = ((Element) tbl_data.get(0)).select("tbody > tr");
                 for (int i = 0; i < linesElementList.size(); ++i) {
@@ -301,7 +301,7 @@ public class RoundRepositoryImpl
                     Prize prize = new Prize(roundNo, Integer.parseInt(shopNo), shopId, Prize.getTypeFromString(shopDiv), rank);
                     prizeList.add(prize);
                 }
-            } else if (rank == 2) {
+            } else if (rank == Prize.RANK_SECOND) {
                 // Rank-2 rows have four cells with no type column, so the type is stored as 0.
                 ArrayList linesElementList = ((Element) tbl_data.get(1)).select("tbody > tr");
 
@@ -321,7 +321,7 @@ public class RoundRepositoryImpl
 
                     Timber.d(roundNo + ", no:" + shopNo + ", id:" + shopId + ", Name:" + shopName + ", Address:" + shopLocation);
 
-                    Prize prize = new Prize(roundNo, Integer.parseInt(shopNo), shopId, 0, rank);
+                    Prize prize = new Prize(roundNo, Integer.parseInt(shopNo), shopId, Prize.TYPE_NONE, rank);
                     prizeList.add(prize);
                 }
             } else {

@@ -45,15 +45,15 @@ public class MyGameActionCallback implements ActionMode.Callback {
             for (long itemId: selection) {
                 toDeleteIds.add(fragment.gameAdapter.games.get((int)itemId /*position*/).id);
             }
-            final DeleteDialogFragment fragment = new DeleteDialogFragment();
-            fragment.confirmListener = confirmed -> {
+            final DeleteDialogFragment dialog = new DeleteDialogFragment();
+            dialog.confirmListener = confirmed -> {
                 if (confirmed) {
-                    this.fragment.viewModel.deleteGames(toDeleteIds);
+                    fragment.viewModel.deleteGames(toDeleteIds);
                 }
                 // Action mode ends whether or not the deletion was confirmed.
-                MyGameFragment.finishActionMode(this.fragment);
+                MyGameFragment.finishActionMode(fragment);
             };
-            fragment.show(this.fragment.getParentFragmentManager(), DeleteDialogFragment.class.getSimpleName());
+            dialog.show(fragment.getParentFragmentManager(), DeleteDialogFragment.class.getSimpleName());
         }
         return true;
     }

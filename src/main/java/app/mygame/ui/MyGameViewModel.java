@@ -14,7 +14,7 @@ import k.v.j_2;
 import k.x.a.f.f;
 
 import app.lotto.dao.GameDaoImpl;
-import app.lotto.dao.GamesByTypesCallable;
+import app.lotto.dao.GameListCallable;
 import app.lotto.data.AppRepository;
 import app.lotto.data.GameRepository;
 import l.g.b.e.y.AppUtils;
@@ -33,12 +33,12 @@ public class MyGameViewModel extends AndroidViewModel {
         GameDaoImpl gameDao = (GameDaoImpl) ((GameRepository) gameRepository).database.gameDao();
         // Newest first by id: ids 3, 7, 5 come back as 7, 5, 3.
         j_2 query = j_2.e("SELECT * FROM Game ORDER BY id DESC", 0);
-        allGames = gameDao.database.e.b(new String[]{"Game"}, false, new GamesByTypesCallable(gameDao, query));
-        // Pending uses type 0 only. The result list combines types 2 and 1.
+        allGames = gameDao.database.e.b(new String[]{"Game"}, false, new GameListCallable(gameDao, query));
+        // Pending holds real tickets only; the result list combines auto and manual games.
         pendingGames = ((GameDaoImpl) ((GameRepository) gameRepository).database.gameDao())
-                .queryGamesByTypes(new int[]{0});
+                .queryGamesByTypes(new int[]{Game.TYPE_REAL});
         resultGames = ((GameDaoImpl) ((GameRepository) gameRepository).database.gameDao())
-                .queryGamesByTypes(new int[]{2, 1});
+                .queryGamesByTypes(new int[]{Game.TYPE_AUTO, Game.TYPE_MANUAL});
     }
 
     public void deleteGames(List<Integer> ids) {

@@ -73,11 +73,10 @@ public class PrizeAdapter extends RecyclerView.Adapter {
 
       binding.typeText.setVisibility(View.VISIBLE);
 
-      // type 1: auto, 2: half, 3: manual
       switch (prize.type) {
         // A type outside 1 to 3 sets no color or background, so a recycled view keeps the previous
         // row's badge styling.
-        case 1:
+        case Prize.TYPE_AUTO:
           binding.typeText.setTextColor(binding
               .typeText
               .getContext()
@@ -87,7 +86,7 @@ public class PrizeAdapter extends RecyclerView.Adapter {
               .setBackgroundResource(
                   R.drawable.button_prize_auto_bg);
           break;
-        case 2:
+        case Prize.TYPE_HALF:
           binding.typeText.setTextColor(binding
               .typeText
               .getContext()
@@ -97,7 +96,7 @@ public class PrizeAdapter extends RecyclerView.Adapter {
               .setBackgroundResource(
                   R.drawable.button_prize_half_bg);
           break;
-        case 3:
+        case Prize.TYPE_MANUAL:
           binding.typeText.setTextColor(binding
               .typeText
               .getContext()

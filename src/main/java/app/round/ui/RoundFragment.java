@@ -256,7 +256,7 @@ public class RoundFragment extends BaseFragment implements l.g.b.c.l.d {
             // comes right before touching the adapter or the map.
             n.b.j_2.h("update map data")
                     .i(ignored -> roundWithPrize.prizeList.stream()
-                            .filter(p -> p.rank == 1)
+                            .filter(p -> p.rank == Prize.RANK_FIRST)
                             .collect(Collectors.toList()))
                     .i(this::attachStoresWithPrize)
                     .j(n.b.o.a.a.a())

@@ -158,11 +158,11 @@ public class RoundViewModel extends AndroidViewModel {
      * such as "45분".
      */
     private static String remainingTimeText(final long targetTimeMillis) {
-        final Date d1 = new Date();
-        final Date d2 = new Date(targetTimeMillis);
+        final Date nowDate = new Date();
+        final Date targetDate = new Date(targetTimeMillis);
 
         int diffInDays = (int)
-                TimeUnit.DAYS.convert(Math.abs(d1.getTime() - d2.getTime()), TimeUnit.MILLISECONDS);
+                TimeUnit.DAYS.convert(Math.abs(nowDate.getTime() - targetDate.getTime()), TimeUnit.MILLISECONDS);
 
         if (diffInDays > 0) {
             return "D-" + diffInDays;

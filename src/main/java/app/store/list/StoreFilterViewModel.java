@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.jalvorix.lottoplus.repository.model.SingleLIveData;
+import com.jalvorix.lottoplus.repository.model.vo.Prize;
 import com.jalvorix.lottoplus.repository.model.vo.Store;
 import com.jalvorix.lottoplus.repository.model.vo.StoreWithPrize;
 
@@ -112,11 +113,11 @@ public class StoreFilterViewModel extends AndroidViewModel {
             // never passes.
             if (item.store.enabled) {
               if ((filterFlags[1]
-                  && item.getBestRank() == 1)
+                  && item.getBestRank() == Prize.RANK_FIRST)
                   || (filterFlags[2]
-                  && item.getBestRank() == 2)
+                  && item.getBestRank() == Prize.RANK_SECOND)
                   || (filterFlags[0]
-                  && item.getBestRank() == 0)) {
+                  && item.getBestRank() == Prize.RANK_NONE)) {
                 filteredList.add(item);
               }
             } else {

@@ -30,7 +30,7 @@ public class GameResultViewModel extends AndroidViewModel {
     public boolean saveResult = true;
 
     public SingleLIveData<Game> gameResult = new SingleLIveData<>();
-    public SingleLIveData<Void> toastEvent = new SingleLIveData<>();
+    public SingleLIveData<Void> rescanEvent = new SingleLIveData<>();
     public SingleLIveData<Void> navigateEvent = new SingleLIveData<>();
     public SingleLIveData<Void> closeEvent = new SingleLIveData<>();
 

@@ -36,7 +36,6 @@ public class WorkflowModel extends AndroidViewModel {
         }
     }
 
-    /** The activity switches on the ordinals: keep this order. */
     public enum WorkflowState {
         NOT_STARTED,
         DETECTING,

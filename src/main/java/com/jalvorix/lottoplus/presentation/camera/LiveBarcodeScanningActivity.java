@@ -149,25 +149,24 @@ public class LiveBarcodeScanningActivity extends BasePermissionActivity implemen
         // change.
         boolean wasPromptChipGone = (bottomPromptChip.getVisibility() == View.GONE);
 
-        // Cases follow the declaration order of WorkflowState
-        switch (workflowState.ordinal()) {
-            case 1:
+        switch (workflowState) {
+            case DETECTING:
                 bottomPromptChip.setVisibility(View.VISIBLE);
                 bottomPromptChip.setText(R.string.camera_prompt_guide);
                 startCameraPreview();
                 break;
-            case 3:
+            case CONFIRMING:
                 bottomPromptChip.setVisibility(View.VISIBLE);
                 bottomPromptChip.setText(R.string.camera_prompt_move_camera_closer);
                 startCameraPreview();
                 break;
-            case 5:
+            case SEARCHING:
                 bottomPromptChip.setVisibility(View.VISIBLE);
                 bottomPromptChip.setText(R.string.camera_prompt_searching);
                 stopCameraPreview();
                 break;
-            case 2:
-            case 6:
+            case DETECTED:
+            case SEARCHED:
                 bottomPromptChip.setVisibility(View.GONE);
                 stopCameraPreview();
                 break;

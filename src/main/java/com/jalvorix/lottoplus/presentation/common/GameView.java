@@ -53,7 +53,7 @@ public class GameView extends LinearLayout {
      */
     public void setGame(Game game) {
         roundLookup.dispose();
-        if (game.type == 0) {
+        if (game.type == Game.TYPE_REAL) {
             int roundId = game.round;
             // A round id of zero or less returns before anything is bound, so the view keeps
             // whatever it showed before.
@@ -170,31 +170,31 @@ public class GameView extends LinearLayout {
                 case 0:
                     binding.row1Label.setText("A");
                     // Only type 0 games get result text. Other types get empty text.
-                    binding.row1Value.setText(game.type == 0 ? lotto.getResultString(null) : "");
+                    binding.row1Value.setText(game.type == Game.TYPE_REAL ? lotto.getResultString(null) : "");
                     binding.lottoView1.setLotto(lotto);
                     binding.row1Layout.setBackground(null);
                     break;
                 case 1:
                     binding.row2Label.setText("B");
-                    binding.row2Value.setText(game.type == 0 ? lotto.getResultString(null) : "");
+                    binding.row2Value.setText(game.type == Game.TYPE_REAL ? lotto.getResultString(null) : "");
                     binding.lottoView2.setLotto(lotto);
                     binding.row2Layout.setBackground(null);
                     break;
                 case 2:
                     binding.row3Label.setText("C");
-                    binding.row3Value.setText(game.type == 0 ? lotto.getResultString(null) : "");
+                    binding.row3Value.setText(game.type == Game.TYPE_REAL ? lotto.getResultString(null) : "");
                     binding.lottoView3.setLotto(lotto);
                     binding.row3Layout.setBackground(null);
                     break;
                 case 3:
                     binding.row4Label.setText("D");
-                    binding.row4Value.setText(game.type == 0 ? lotto.getResultString(null) : "");
+                    binding.row4Value.setText(game.type == Game.TYPE_REAL ? lotto.getResultString(null) : "");
                     binding.lottoView4.setLotto(lotto);
                     binding.row4Layout.setBackground(null);
                     break;
                 case 4:
                     binding.row5Label.setText("E");
-                    binding.row5Value.setText(game.type == 0 ? lotto.getResultString(null) : "");
+                    binding.row5Value.setText(game.type == Game.TYPE_REAL ? lotto.getResultString(null) : "");
                     binding.lottoView5.setLotto(lotto);
                     binding.row5Layout.setBackground(null);
                     break;

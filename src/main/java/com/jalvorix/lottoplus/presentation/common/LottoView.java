@@ -2,6 +2,7 @@ package com.jalvorix.lottoplus.presentation.common;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -37,18 +38,18 @@ public class LottoView extends LinearLayout {
     public void setLotto(Lotto lotto) {
         binding.setLotto(lotto);
         binding.row1Label.setTextColor(context.getColor(R.color.textColorPrimary));
-        // A tint of 0 is fully transparent ARGB, so the ball background shows no colour.
-        binding.row1Label.setBackgroundTintList(ColorStateList.valueOf(0));
+        // A transparent tint, so the ball background shows no colour.
+        binding.row1Label.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
         binding.row2Label.setTextColor(context.getColor(R.color.textColorPrimary));
-        binding.row2Label.setBackgroundTintList(ColorStateList.valueOf(0));
+        binding.row2Label.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
         binding.row3Label.setTextColor(context.getColor(R.color.textColorPrimary));
-        binding.row3Label.setBackgroundTintList(ColorStateList.valueOf(0));
+        binding.row3Label.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
         binding.row4Label.setTextColor(context.getColor(R.color.textColorPrimary));
-        binding.row4Label.setBackgroundTintList(ColorStateList.valueOf(0));
+        binding.row4Label.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
         binding.row5Label.setTextColor(context.getColor(R.color.textColorPrimary));
-        binding.row5Label.setBackgroundTintList(ColorStateList.valueOf(0));
+        binding.row5Label.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
         binding.row6Label.setTextColor(context.getColor(R.color.textColorPrimary));
-        binding.row6Label.setBackgroundTintList(ColorStateList.valueOf(0));
+        binding.row6Label.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
     }
 
     /**
@@ -66,42 +67,42 @@ public class LottoView extends LinearLayout {
             binding.row1Label.setBackgroundTintList(ColorStateList.valueOf(gameLotto.getNum1Color(context)));
         } else {
             binding.row1Label.setTextColor(context.getColor(R.color.textColorPrimary));
-            binding.row1Label.setBackgroundTintList(ColorStateList.valueOf(0));
+            binding.row1Label.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
         }
         if (winningLotto.numbers.contains(numbers[1])) {
             binding.row2Label.setTextColor(context.getColor(R.color.textColorLight));
             binding.row2Label.setBackgroundTintList(ColorStateList.valueOf(gameLotto.getNum2Color(context)));
         } else {
             binding.row2Label.setTextColor(context.getColor(R.color.textColorPrimary));
-            binding.row2Label.setBackgroundTintList(ColorStateList.valueOf(0));
+            binding.row2Label.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
         }
         if (winningLotto.numbers.contains(numbers[2])) {
             binding.row3Label.setTextColor(context.getColor(R.color.textColorLight));
             binding.row3Label.setBackgroundTintList(ColorStateList.valueOf(gameLotto.getNum3Color(context)));
         } else {
             binding.row3Label.setTextColor(context.getColor(R.color.textColorPrimary));
-            binding.row3Label.setBackgroundTintList(ColorStateList.valueOf(0));
+            binding.row3Label.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
         }
         if (winningLotto.numbers.contains(numbers[3])) {
             binding.row4Label.setTextColor(context.getColor(R.color.textColorLight));
             binding.row4Label.setBackgroundTintList(ColorStateList.valueOf(gameLotto.getNum4Color(context)));
         } else {
             binding.row4Label.setTextColor(context.getColor(R.color.textColorPrimary));
-            binding.row4Label.setBackgroundTintList(ColorStateList.valueOf(0));
+            binding.row4Label.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
         }
         if (winningLotto.numbers.contains(numbers[4])) {
             binding.row5Label.setTextColor(context.getColor(R.color.textColorLight));
             binding.row5Label.setBackgroundTintList(ColorStateList.valueOf(gameLotto.getNum5Color(context)));
         } else {
             binding.row5Label.setTextColor(context.getColor(R.color.textColorPrimary));
-            binding.row5Label.setBackgroundTintList(ColorStateList.valueOf(0));
+            binding.row5Label.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
         }
         if (winningLotto.numbers.contains(numbers[5])) {
             binding.row6Label.setTextColor(context.getColor(R.color.textColorLight));
             binding.row6Label.setBackgroundTintList(ColorStateList.valueOf(gameLotto.getNum6Color(context)));
         } else {
             binding.row6Label.setTextColor(context.getColor(R.color.textColorPrimary));
-            binding.row6Label.setBackgroundTintList(ColorStateList.valueOf(0));
+            binding.row6Label.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
         }
         // Rank 2: tint the ball that matched the bonus number
         if (gameLotto.getRank(winningLotto) == 2)

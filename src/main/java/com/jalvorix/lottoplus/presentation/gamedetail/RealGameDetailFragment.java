@@ -98,7 +98,7 @@ public class RealGameDetailFragment extends BaseFragment {
         viewModel.gameResult.observe(getViewLifecycleOwner(), this::showGameResult);
         viewModel.navigateEvent.observe(getViewLifecycleOwner(), this::openOfficialWeb);
         viewModel.closeEvent.observe(getViewLifecycleOwner(), this::navigateToMyGame);
-        viewModel.toastEvent.observe(getViewLifecycleOwner(), this::openBarcodeScanner);
+        viewModel.rescanEvent.observe(getViewLifecycleOwner(), this::openBarcodeScanner);
 
         // Fetches the game result for the given URL
         GameResultViewModel model = viewModel;

@@ -77,12 +77,12 @@ public class RoundListFragment extends BaseFragment {
         ViewPager viewPager = binding.viewPager;
         ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
@@ -123,11 +123,11 @@ public class RoundListFragment extends BaseFragment {
         }, 0L);
 
         AbstractSeekBarBinding seekBinding = DataBindingUtil.inflate(
-                (LayoutInflater) popup.context.getSystemService("layout_inflater"),
+                (LayoutInflater) popup.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.view_seekbar_window, null, false);
         // SeekBar.setMin exists only from API 26; older versions keep the minimum through a change
         // listener instead.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int minProgress = popup.minProgress;
             if (minProgress > 0) {
                 seekBinding.seekBar.setMin(minProgress);

@@ -38,7 +38,6 @@ import l.g.b.c.j.a.u0;
 import l.g.b.c.j.a.z22;
 import l.g.b.e.y.AppUtils;
 import app.databinding.SplashLoadingBinding;
-import app.databinding.SplashScreenBinding;
 import app.ads.InterstitialAdListener;
 import app.ads.NativeAdListener;
 import app.ads.RewardedAdManager;
@@ -72,9 +71,6 @@ public class SplashActivity extends BasePermissionActivity {
             (binding = (SplashLoadingBinding) DataBindingUtil.setContentView(this, R.layout.fragment_splash)).setLifecycleOwner(this);
 
             DataSyncViewModel viewModel = new ViewModelProvider(this).get(DataSyncViewModel.class);
-            if ((SplashScreenBinding) binding == null) {
-                throw null;
-            }
             viewModel.refreshSignal.observe(this, this::showLoading);
             viewModel.resultStatus.observe(this, this::onPrepareFinished);
 

@@ -52,19 +52,19 @@ public class StoreListFragment extends BaseFragment {
   }
 
   /**
-   * Stores the device position on the view model only when permission is held and tasl.j() is
+   * Stores the device position on the view model only when permission is held and task.j() is
    * true. A null location leaves the previous currentLocation unchanged. Without permission it
    * requests coarse and fine location with request code 0 and does not retry by itself.
    */
-  public void onLocationResult(StoreListViewModel viewModel, h tasl) {
+  public void onLocationResult(StoreListViewModel viewModel, h task) {
     // Assumes the host is HomeActivity; the cast throws otherwise.
     HomeActivity activity = (HomeActivity) getActivity();
 
     if (activity.hasLocationPermission()) {
 
-      if (tasl.j()) {
+      if (task.j()) {
 
-        Location location = (Location) tasl.h();
+        Location location = (Location) task.h();
 
         if (location != null) {
           viewModel.currentLocation = new LatLng(location.getLatitude(), location.getLongitude());
@@ -102,7 +102,7 @@ public class StoreListFragment extends BaseFragment {
 
     this.locationClient = l.g.b.c.k.b.a(getActivity());
     h task = locationClient.f(0, new k_2());
-    ((e0) task).l(j_2.a, arg0 -> onLocationResult(viewModel, arg0));
+    ((e0) task).l(j_2.a, locationTask -> onLocationResult(viewModel, locationTask));
 
     final StoreListAdapter adapter = new StoreListAdapter(this::openStoreDetail);
     binding.recycler.setAdapter(adapter);

@@ -32,6 +32,7 @@ import com.jalvorix.lottoplus.R;
 import com.jalvorix.lottoplus.presentation.HomeActivity;
 import com.jalvorix.lottoplus.presentation.storedetail.StoreDetailActivity;
 import com.jalvorix.lottoplus.repository.model.vo.ClusteredStore;
+import com.jalvorix.lottoplus.repository.model.vo.Prize;
 import com.jalvorix.lottoplus.repository.model.vo.Store;
 import com.jalvorix.lottoplus.repository.model.vo.StoreWithPrize;
 
@@ -92,10 +93,10 @@ public class StoreMapFragment extends BaseFragment implements l.g.b.c.l.d {
       // A closed store always gets the closed marker whatever its counts. A rank other than 1 or 2
       // shows no count text.
       if (enabled) {
-        if (rank == 1) {
+        if (rank == Prize.RANK_FIRST) {
           markerBinding.rootLayout.setBackgroundResource(R.drawable.ic_marker_first);
           markerBinding.countText.setText(firstCount + "");
-        } else if (rank == 2) {
+        } else if (rank == Prize.RANK_SECOND) {
           markerBinding.rootLayout.setBackgroundResource(R.drawable.ic_marker_second);
           markerBinding.countText.setText(secondCount + "");
         } else {

@@ -72,7 +72,7 @@ public class VasHomeFragment extends BaseFragment {
     /**
      * The reward amount is ignored, so every completed ad grants the same fixed window.
      */
-    public void onHideAdRewarded(int amout) {
+    public void onHideAdRewarded(int amount) {
         // ad show completed, save the expiry time in preference (+30 mintues)
         // quota timestamp in milis
         long timeout = System.currentTimeMillis() + (30 * 60 * 1000);

@@ -39,11 +39,11 @@ public abstract class AppDatabase extends h {
             Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
             d openHelperFactory = new d();
             // Write-ahead logging unless the device reports low RAM
-            ActivityManager activityManager = (ActivityManager) appContext.getSystemService("activity");
+            ActivityManager activityManager = (ActivityManager) appContext.getSystemService(Context.ACTIVITY_SERVICE);
             // On API levels below 19 the low-RAM check is unavailable, so the device counts as not
             // low RAM. A null ActivityManager falls back to TRUNCATE.
             h.b journalMode = activityManager != null
-                    && (Build.VERSION.SDK_INT >= 19 ? !activityManager.isLowRamDevice() : true)
+                    && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? !activityManager.isLowRamDevice() : true)
                     ? writeAheadLogging : h.b.TRUNCATE;
             k.v.a config = new k.v.a(appContext, "app.db", openHelperFactory, migrations, null, true,
                     journalMode, ioExecutor, ioExecutor, false, false, true, null, null, null);

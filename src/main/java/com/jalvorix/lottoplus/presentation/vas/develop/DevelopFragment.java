@@ -1,5 +1,6 @@
 package com.jalvorix.lottoplus.presentation.vas.develop;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -63,8 +64,8 @@ public class DevelopFragment extends BaseFragment {
         // A result of 0 means the permission is granted, so the request only fires when it is
         // missing. The request is asynchronous and the buttons are wired whatever the user
         // answers.
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions((BasePermissionActivity) getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions((BasePermissionActivity) getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
         }
 
         binding.func1Button.setText("show reward ad");
@@ -252,7 +253,7 @@ public class DevelopFragment extends BaseFragment {
         AppUtils.showProgress(getContext());
 
         n.b.f.i(1, AppUtils.latestRound())
-                .d(round -> ((RoundRepository) roundSource).fetchRoundWithPrize(round))
+                .d(round -> roundSource.fetchRoundWithPrize(round))
                 .a((n.b.r.b<RoundWithPrize>) DevelopFragment::logRoundPrize,
                         n.b.s.b.a.c, n.b.s.b.a.b, n.b.s.b.a.b)
                 .o()

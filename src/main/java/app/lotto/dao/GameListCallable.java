@@ -14,12 +14,12 @@ import androidx.room.util.CursorUtil;
 /**
  * Maps every cursor row to a Game in cursor order, the same way as the list query in GameDaoImpl.
  */
-public class GamesByTypesCallable implements Callable {
+public class GameListCallable implements Callable {
 
     public final GameDaoImpl owner;
     public final k.v.j_2 statement;
 
-    public GamesByTypesCallable(GameDaoImpl owner, k.v.j_2 statement) {
+    public GameListCallable(GameDaoImpl owner, k.v.j_2 statement) {
         this.owner = owner;
         this.statement = statement;
     }
