@@ -25,7 +25,7 @@ public class ActivityHomeBinding extends AbstractBottomNavBinding {
 
     public ActivityHomeBinding(DataBindingComponent bindingComponent, View root) {
         // Size 2 covers the root at index 0 plus bottomNavigation at 1.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, idViews));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, idViews));
     }
 
     // bindings[0] is the root view, the others follow the indices in idViews

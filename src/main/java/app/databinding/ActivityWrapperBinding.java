@@ -28,7 +28,7 @@ public class ActivityWrapperBinding extends AbstractToolbarBinding {
 
     public ActivityWrapperBinding(DataBindingComponent bindingComponent, View root) {
         // Size 3: root at 0, toolbar at 1, content at 2.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, idViews));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, idViews));
     }
 
     // bindings[0] is the root view, the others follow the indices in idViews

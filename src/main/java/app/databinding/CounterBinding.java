@@ -14,14 +14,14 @@ public class CounterBinding extends CountBinding {
     public long pendingFlags;
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (this.pendingFlags != 0) ? true : false;
         }
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }
@@ -33,7 +33,7 @@ public class CounterBinding extends CountBinding {
     }
 
     public CounterBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 2, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, viewIds));
     }
 
     private CounterBinding(Object obj, View view, Object[] objArr) {
@@ -46,11 +46,11 @@ public class CounterBinding extends CountBinding {
             // The initial-pass flag here is 1, not the 2 used by the other bindings.
             this.pendingFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean i(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import com.jalvorix.lottoplus.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Has no bound expressions: c() only clears pending bits, and i() never reports a change.
+ * Has no bound expressions: executeBindings() only clears pending bits, and onFieldChange() never reports a change.
  */
 public class DialogBinding extends DialogBaseBinding {
 
@@ -26,7 +26,7 @@ public class DialogBinding extends DialogBaseBinding {
 
     public DialogBinding(DataBindingComponent bindingComponent, View root) {
         // 2 is one more than the highest slot read (1).
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
     // the layout's views are mapped once and handed to the super constructor
@@ -39,28 +39,28 @@ public class DialogBinding extends DialogBaseBinding {
         this.positiveLayout2.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Marks the first pass; c() clears it without touching any view.
+            // Marks the first pass; executeBindings() clears it without touching any view.
             mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return false | this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean i(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

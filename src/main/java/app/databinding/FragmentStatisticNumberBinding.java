@@ -26,7 +26,7 @@ public class FragmentStatisticNumberBinding extends AbstractWebBinding {
     public long dirtyFlags = -1;
 
     public FragmentStatisticNumberBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, idViews));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, idViews));
     }
 
     // bindings[0] is the root view, the others follow the indices in idViews

@@ -39,7 +39,7 @@ public class FunctionBinding extends AbstractFunctionBinding {
 	public final CoordinatorLayout root;
 
 	public FunctionBinding(DataBindingComponent bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 10, viewIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, viewIds));
 	}
 
 	private FunctionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

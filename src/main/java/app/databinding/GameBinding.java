@@ -37,7 +37,7 @@ import app.ui.lotto.rx.LottoViewModel;
 
 /**
  * Binds click handlers for the generate screen. Dirty bits: 0x1 means a view model was set, and
- * 0x2 marks the first pass. c() acts only on 0x2, so setViewModel changes no view; the handlers
+ * 0x2 marks the first pass. executeBindings() acts only on 0x2, so setViewModel changes no view; the handlers
  * read this.viewModel when clicked.
  */
 public class GameBinding extends GameBaseBinding implements PositionClickListener {
@@ -76,7 +76,7 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
 
     public GameBinding(DataBindingComponent bindingComponent, View root) {
         // 20 is one more than the highest slot read below (19).
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 20, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sViewsWithIds));
     }
 
     // the layout's views are mapped once and handed to the super constructor
@@ -117,7 +117,7 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     /**
@@ -225,7 +225,7 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
      * Flags are copied and cleared under the lock. Listeners are set only while 0x2 is pending.
      */
     @Override
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -239,7 +239,7 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return false | this.mDirtyFlags != 0;
         }
@@ -250,7 +250,7 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
      * reported.
      */
     @Override
-    public boolean i(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -263,8 +263,8 @@ public class GameBinding extends GameBaseBinding implements PositionClickListene
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        super.b(11);
-        super.l();
+        super.notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
 }

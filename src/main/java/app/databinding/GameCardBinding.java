@@ -27,7 +27,7 @@ public class GameCardBinding extends AbstractGameCardBinding {
 	public long dirtyFlags = -1L;
 
 	public GameCardBinding(DataBindingComponent bindingComponent, View root) {
-		this(bindingComponent, root, h(bindingComponent, root, 4, viewIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, viewIds));
 	}
 
 	private GameCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -25,7 +25,7 @@ public class GameDetailBinding extends AbstractGameBinding {
 	public final RelativeLayout root;
 
 	public GameDetailBinding(DataBindingComponent bindingComponent, View root) {
-		this(bindingComponent, root, h(bindingComponent, root, 3, viewIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, viewIds));
 	}
 
 	private GameDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

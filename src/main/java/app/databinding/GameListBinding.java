@@ -39,12 +39,12 @@ public class GameListBinding extends GameListBaseBinding {
     public final RelativeLayout rootLayout;
 
     public GameListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
     }
 
     // The bound views are mapped once and handed on, so the super constructor can use them
     private GameListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The field count of 1 matches the single field id 0 handled in i().
+        // The field count of 1 matches the single field id 0 handled in onFieldChange().
         super(bindingComponent, root, 1, (LottieAnimationView) bindings[10], (Chip) bindings[6], (Chip) bindings[7], (Chip) bindings[8], (LinearLayout) bindings[5], (RelativeLayout) bindings[4], (RecyclerView) bindings[9], (Toolbar) bindings[3]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
@@ -54,15 +54,15 @@ public class GameListBinding extends GameListBaseBinding {
         this.emptyLayout.setTag((Object) null);
         setRootTag(root);
         synchronized (this) {
-            // Bit 4 marks the first pass, so visibility is set on the first c().
+            // Bit 4 marks the first pass, so visibility is set on the first executeBindings().
             this.dirtyFlags = 4L;
         }
 
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public boolean i(int fieldId, Object object, int changeId) {
+    protected boolean onFieldChange(int fieldId, Object object, int changeId) {
         // Only field 0 with change id 0 marks bit 1. True is returned only in that case.
         if (fieldId != 0) {
             return false;
@@ -81,7 +81,7 @@ public class GameListBinding extends GameListBaseBinding {
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -98,7 +98,7 @@ public class GameListBinding extends GameListBaseBinding {
                 allGames = viewModel.allGames;
             }
 
-            this.n(0, allGames);
+            this.updateLiveDataRegistration(0, allGames);
             List<Game> games = null;
             if (allGames != null) {
                 games = allGames.getValue();
@@ -138,7 +138,7 @@ public class GameListBinding extends GameListBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -146,13 +146,13 @@ public class GameListBinding extends GameListBaseBinding {
 
     @Override
     public void setViewModel(MyGameViewModel viewModel) {
-        // This marks bit 2, so the next c() recomputes visibility from the new view model's games.
+        // This marks bit 2, so the next executeBindings() recomputes visibility from the new view model's games.
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
 
-        b(11);
-        super.l();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 }

@@ -65,7 +65,7 @@ public class GameSelectBinding extends AbstractGameSelectionBinding implements P
 
     public GameSelectBinding(DataBindingComponent bindingComponent, View root) {
         // 24 slots in all: 0 to 3 are tagged views, and 4 to 23 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 24, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sViewsWithIds));
     }
 
     // The bound views are mapped once and handed on, so the super constructor can use them
@@ -83,15 +83,15 @@ public class GameSelectBinding extends AbstractGameSelectionBinding implements P
         this.submitClickListener = new PositionClickHandler(this, 2);
         this.generateClickListener = new PositionClickHandler(this, 3);
         this.resetClickListener = new PositionClickHandler(this, 1);
-        // Bit 2 marks the first pass, so the first c() attaches the listeners.
+        // Bit 2 marks the first pass, so the first executeBindings() attaches the listeners.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -110,14 +110,14 @@ public class GameSelectBinding extends AbstractGameSelectionBinding implements P
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean i(int fieldId, Object object, int changeId) {
+    protected boolean onFieldChange(int fieldId, Object object, int changeId) {
         return false;
     }
 
@@ -127,8 +127,8 @@ public class GameSelectBinding extends AbstractGameSelectionBinding implements P
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        b(11);
-        super.l();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     /**

@@ -51,7 +51,7 @@ public class ListBinding extends AbstractListBinding implements PositionClickHan
 	}
 
 	public ListBinding(DataBindingComponent bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 10, viewIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, viewIds));
 	}
 
 	private ListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

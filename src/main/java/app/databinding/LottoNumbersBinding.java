@@ -18,14 +18,14 @@ public class LottoNumbersBinding extends LottoRowBinding {
     public final LinearLayout container;
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (this.pendingFlags != 0) ? true : false;
         }
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         String num1;
         String num2;
@@ -69,7 +69,7 @@ public class LottoNumbersBinding extends LottoRowBinding {
     }
 
     public LottoNumbersBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 7, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null));
     }
 
     private LottoNumbersBinding(Object obj, View view, Object[] objArr) {
@@ -88,11 +88,11 @@ public class LottoNumbersBinding extends LottoRowBinding {
             // Only the initial-pass bit is set here. Bit 1 waits for setLotto.
             this.pendingFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean i(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -100,10 +100,10 @@ public class LottoNumbersBinding extends LottoRowBinding {
     public void setLotto(Lotto lotto) {
         this.lotto = lotto;
         synchronized (this) {
-            // Makes the next c() reread all six numbers.
+            // Makes the next executeBindings() reread all six numbers.
             this.pendingFlags |= 1;
         }
-        b(3);
-        super.l();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 }

@@ -21,7 +21,7 @@ public class NavigatorItemBinding extends AbstractNavigatorBinding {
     public final ImageView logoImage;
 
     public NavigatorItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
     // The bound views are mapped once and handed on, so the super constructor can use them
@@ -33,16 +33,16 @@ public class NavigatorItemBinding extends AbstractNavigatorBinding {
         this.nameText = (TextView) bindings[2];
         this.nameText.setTag((Object) null);
         setRootTag(root);
-        // Bit 4 marks the first pass, so the first c() binds the views even before a navigator is
+        // Bit 4 marks the first pass, so the first executeBindings() binds the views even before a navigator is
         // set.
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -67,14 +67,14 @@ public class NavigatorItemBinding extends AbstractNavigatorBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean i(int fieldId, Object object, int changeId) {
+    protected boolean onFieldChange(int fieldId, Object object, int changeId) {
         return false;
     }
 
@@ -84,7 +84,7 @@ public class NavigatorItemBinding extends AbstractNavigatorBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        b(4);
-        super.l();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 }

@@ -15,17 +15,17 @@ public class PagerSeekBinding extends PagerFabBinding {
     public long pendingFlags;
 
     /**
-     * Reports pending work while any flag is set. The constructor sets 2, and only c() clears it.
+     * Reports pending work while any flag is set. The constructor sets 2, and only executeBindings() clears it.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (this.pendingFlags != 0) ? true : false;
         }
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }
@@ -39,7 +39,7 @@ public class PagerSeekBinding extends PagerFabBinding {
 
     public PagerSeekBinding(DataBindingComponent bindingComponent, View view) {
         // Three slots: the root plus the two mapped views.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 3, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, viewIds));
     }
 
     private PagerSeekBinding(Object obj, View view, Object[] objArr) {
@@ -52,11 +52,11 @@ public class PagerSeekBinding extends PagerFabBinding {
         synchronized (this) {
             this.pendingFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean i(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

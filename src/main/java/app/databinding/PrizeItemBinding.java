@@ -24,7 +24,7 @@ public class PrizeItemBinding extends PrizeItemBaseBinding {
     public long dirtyFlags = -1L;
 
     public PrizeItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     // The bound views are mapped once and handed on, so the super constructor can use them
@@ -35,15 +35,15 @@ public class PrizeItemBinding extends PrizeItemBaseBinding {
         this.typeText.setTag((Object) null);
         setRootTag(root);
         synchronized (this) {
-            // Bit 4 marks the first pass, so the texts bind on the first c().
+            // Bit 4 marks the first pass, so the texts bind on the first executeBindings().
             this.dirtyFlags = 4L;
         }
 
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -68,14 +68,14 @@ public class PrizeItemBinding extends PrizeItemBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean i(int fieldId, Object object, int changeId) {
+    protected boolean onFieldChange(int fieldId, Object object, int changeId) {
         return false;
     }
 
@@ -86,7 +86,7 @@ public class PrizeItemBinding extends PrizeItemBaseBinding {
             dirtyFlags |= 1L;
         }
 
-        b(5);
-        super.l();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

@@ -28,7 +28,7 @@ public class RecyclerContentBinding extends RecyclerViewBinding {
     }
 
     public RecyclerContentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
     private RecyclerContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,11 +40,11 @@ public class RecyclerContentBinding extends RecyclerViewBinding {
         synchronized (this) {
             this.dirtyFlags = (long)2;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         // With nothing bound, a pass only clears the dirty bits.
         synchronized (this) {
             this.dirtyFlags = (long)0;
@@ -52,14 +52,14 @@ public class RecyclerContentBinding extends RecyclerViewBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean i(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

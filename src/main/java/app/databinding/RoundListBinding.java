@@ -45,7 +45,7 @@ public class RoundListBinding extends RoundListBaseBinding implements PositionCl
 
     public RoundListBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is one more than the highest slot read (8).
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
 
     // the layout's views are mapped once and handed to the super constructor
@@ -69,7 +69,7 @@ public class RoundListBinding extends RoundListBaseBinding implements PositionCl
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     /**
@@ -86,7 +86,7 @@ public class RoundListBinding extends RoundListBaseBinding implements PositionCl
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -99,14 +99,14 @@ public class RoundListBinding extends RoundListBaseBinding implements PositionCl
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return false | this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean i(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -116,8 +116,8 @@ public class RoundListBinding extends RoundListBaseBinding implements PositionCl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        super.b(11);
-        super.l();
+        super.notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
 }

@@ -64,7 +64,7 @@ public class RoundLottoBinding extends RoundLottoBindingBase implements Position
     }
 
     public RoundLottoBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 20, roundViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, roundViewIdMap));
     }
 
     private RoundLottoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -107,11 +107,11 @@ public class RoundLottoBinding extends RoundLottoBindingBase implements Position
             // listeners. The listeners must already exist by this point.
             this.dirtyFlags = (long)8;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long flags;
         long flags1;
         synchronized (this) {
@@ -200,7 +200,7 @@ public class RoundLottoBinding extends RoundLottoBindingBase implements Position
             } else {
                 liveData = null;
             }
-            this.n(0, liveData);
+            this.updateLiveDataRegistration(0, liveData);
             // A null view model or an unset LiveData value gives null status text.
             value = liveData != null ? ((String) liveData.getValue()) : null;
             flags1 = flags & (long)12;
@@ -270,9 +270,9 @@ public class RoundLottoBinding extends RoundLottoBindingBase implements Position
             TextViewBindingAdapter.setText(this.num5View, num5);
             TextViewBindingAdapter.setText(this.num6View, num6);
             TextViewBindingAdapter.setText(this.bonusNumView, bonusNum);
-            // Tints are set only when ViewDataBinding.n_3 is at least 21. Otherwise the number
+            // Tints are set only when getBuildSdkInt() is at least 21. Otherwise the number
             // views keep their current backgrounds.
-            if (ViewDataBinding.n_3 >= Build.VERSION_CODES.LOLLIPOP) {
+            if (getBuildSdkInt() >= Build.VERSION_CODES.LOLLIPOP) {
                 // A tint of 0 is a fully transparent color.
                 this.num1View.setBackgroundTintList(ColorStateList.valueOf(num1Color));
                 this.num2View.setBackgroundTintList(ColorStateList.valueOf(num2Color));
@@ -329,14 +329,14 @@ public class RoundLottoBinding extends RoundLottoBindingBase implements Position
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean i(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean fieldChanged = false;
         // only the status text observable is registered, at local field 0
         if (localFieldId != 0) {
@@ -363,8 +363,8 @@ public class RoundLottoBinding extends RoundLottoBindingBase implements Position
             this.dirtyFlags |= (long)2;
         }
 
-        this.b(6);
-        super.l();
+        this.notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -376,7 +376,7 @@ public class RoundLottoBinding extends RoundLottoBindingBase implements Position
             this.dirtyFlags |= (long)4;
         }
 
-        this.b(11);
-        super.l();
+        this.notifyPropertyChanged(11);
+        super.requestRebind();
     }
 }

@@ -21,14 +21,14 @@ public class SplashScreenBinding extends SplashLoadingBinding {
     public final RelativeLayout rootLayout;
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (this.pendingFlags != 0) ? true : false;
         }
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }
@@ -42,7 +42,7 @@ public class SplashScreenBinding extends SplashLoadingBinding {
     }
 
     public SplashScreenBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 4, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, viewIds));
     }
 
     private SplashScreenBinding(Object obj, View view, Object[] objArr) {
@@ -56,11 +56,11 @@ public class SplashScreenBinding extends SplashLoadingBinding {
         synchronized (this) {
             this.pendingFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean i(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -60,7 +60,7 @@ public class StoreDetailBinding extends StoreDetailBaseBinding implements Positi
     public StoreDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is the slot count. Slots 0–9 are cast directly in the constructor, and slots 10–14
         // come from viewIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 15, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, viewIds));
     }
 
     private StoreDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -66,13 +66,13 @@ public class StorePrizeBinding extends AbstractChartBinding implements PositionC
     public StorePrizeBinding(DataBindingComponent bindingComponent, View root) {
         // 14 is one more than the highest slot read from the array (13). A view added at a new
         // slot needs this count raised as well.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 14, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sViewsWithIds));
     }
 
     // the layout's views are mapped once and handed to the super constructor
     private StorePrizeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the observed-field count. Its single slot, 0, is the same local field id that
-        // i() routes to onChangeViewModelStoreSummary and that c() passes with storeSummary.
+        // onFieldChange() routes to onChangeViewModelStoreSummary and that executeBindings() passes with storeSummary.
         super(bindingComponent, root, 1,
                 (FrameLayout) bindings[13],
                 (BarChart) bindings[10],
@@ -108,7 +108,7 @@ public class StorePrizeBinding extends AbstractChartBinding implements PositionC
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        l();
+        requestRebind();
     }
 
     /**
@@ -165,7 +165,7 @@ public class StorePrizeBinding extends AbstractChartBinding implements PositionC
      * address are empty.
      */
     @Override
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -194,7 +194,7 @@ public class StorePrizeBinding extends AbstractChartBinding implements PositionC
             if (viewModel != null) {
                 viewModelStoreSummary = viewModel.storeSummary;
             }
-            n(0, viewModelStoreSummary);
+            updateLiveDataRegistration(0, viewModelStoreSummary);
             if (viewModelStoreSummary != null) {
                 storeWithPrize = viewModelStoreSummary.getValue();
             }
@@ -275,17 +275,17 @@ public class StorePrizeBinding extends AbstractChartBinding implements PositionC
     }
 
     /**
-     * True while any bit is pending; read under the same lock that c() uses to clear the bits.
+     * True while any bit is pending; read under the same lock that executeBindings() uses to clear the bits.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return false | this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean i(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelStoreSummary((LiveData<StoreWithPrize>) object, fieldId);
@@ -315,8 +315,8 @@ public class StorePrizeBinding extends AbstractChartBinding implements PositionC
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        super.b(11);
-        super.l();
+        super.notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
 }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one StoreWithPrize to a list row. Dirty bit 1 is set by setStore and bit 4 marks the first
- * pass. c() acts only on mask 5, which is the two of them together.
+ * pass. executeBindings() acts only on mask 5, which is the two of them together.
  */
 public class StoreWithPrizeItemBinding extends StoreItemBaseBinding {
 
@@ -37,7 +37,7 @@ public class StoreWithPrizeItemBinding extends StoreItemBaseBinding {
     public StoreWithPrizeItemBinding(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 12 of the returned array are all read below, so it must hold at least 13
         // entries.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 13, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null));
     }
 
     private StoreWithPrizeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,15 +69,15 @@ public class StoreWithPrizeItemBinding extends StoreItemBaseBinding {
         this.addressLayout.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Bit 4 lies inside mask 5, so the first c() pass fills every view even if setStore
+            // Bit 4 lies inside mask 5, so the first executeBindings() pass fills every view even if setStore
             // has not been called yet.
             this.dirtyFlags = (long)4;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long flags;
         // Flags are read and cleared under the same lock the setter uses. A change that arrives
         // during binding therefore sets a fresh bit instead of being lost.
@@ -285,26 +285,26 @@ public class StoreWithPrizeItemBinding extends StoreItemBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean i(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setStore(StoreWithPrize storeWithPrize) {
         this.store = storeWithPrize;
-        // Bit 1 makes the next c() pass rebind every view from the value just stored.
+        // Bit 1 makes the next executeBindings() pass rebind every view from the value just stored.
         synchronized (this) {
             this.dirtyFlags |= (long)1;
         }
 
-        this.b(8);
-        super.l();
+        this.notifyPropertyChanged(8);
+        super.requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Dirty bit 1 comes from setVas and bit 4 from construction. c() rebinds both texts when either is
+ * Dirty bit 1 comes from setVas and bit 4 from construction. executeBindings() rebinds both texts when either is
  * set, using mask 5.
  */
 public class VasItemBinding extends VasBindingBase {
@@ -24,7 +24,7 @@ public class VasItemBinding extends VasBindingBase {
 
     public VasItemBinding(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 2 are read below, so the array needs 3 entries.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
     private VasItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,11 +38,11 @@ public class VasItemBinding extends VasBindingBase {
         synchronized (this) {
             this.dirtyFlags = (long)4;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long flags;
         String description;
         String str;
@@ -68,14 +68,14 @@ public class VasItemBinding extends VasBindingBase {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean i(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -86,7 +86,7 @@ public class VasItemBinding extends VasBindingBase {
             this.dirtyFlags |= (long)1;
         }
 
-        this.b(9);
-        super.l();
+        this.notifyPropertyChanged(9);
+        super.requestRebind();
     }
 }

@@ -27,7 +27,7 @@ public class ViewSeekbarWindowBinding extends AbstractSeekBarBinding {
     public long dirtyFlags = -1;
 
     public ViewSeekbarWindowBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, idViews));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, idViews));
     }
 
     // bindings[0] is the root view, the others follow the indices in idViews
