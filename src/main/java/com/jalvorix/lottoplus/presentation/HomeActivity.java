@@ -13,7 +13,6 @@ import java.lang.ref.WeakReference;
 import app.databinding.ActivityHomeBinding;
 import app.ui.base.BasePermissionActivity;
 
-import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -36,10 +35,7 @@ public class HomeActivity extends BasePermissionActivity {
 
         // Fails fast if the nav host fragment has no NavController. Nothing after this line would
         // work without one.
-        NavController navController = Navigation.findNavController(ActivityCompat.requireViewById(this, R.id.nav_host_fragment));
-        if (navController == null) {
-            throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296558");
-        }
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         HomeActivity.navController = navController;
         BottomNavigationView navView = binding.bottomNavigation;
         NavigationUI.setupWithNavController(navView, navController);
