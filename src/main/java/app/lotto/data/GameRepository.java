@@ -21,6 +21,7 @@ import timber.log.Timber;
 import org.jsoup.Connection;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
+import org.jsoup.select.Collector;
 import org.jsoup.select.Evaluator;
 
 public class GameRepository implements AppRepository {
@@ -107,7 +108,7 @@ public class GameRepository implements AppRepository {
             for (int i = 0; i < size / 2; i++) {
                 // Reads cells 1, 3, 5 and so on. With an odd cell count, the last cell is skipped.
                 Element td = (Element) tds.get(i * 2 + 1);
-                ArrayList number_tds = AppUtils.collect(new Evaluator.AllElements(), td);
+                ArrayList number_tds = Collector.collect(new Evaluator.AllElements(), td);
                 Lotto lotto = new Lotto();
                 // Children 1 to 6 of the cell hold the six numbers, and child 0 is not read. A
                 // cell with fewer than seven children throws.

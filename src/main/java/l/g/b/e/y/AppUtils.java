@@ -21,7 +21,6 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -197,10 +196,6 @@ public class AppUtils {
 
     public static org.jsoup.Connection connect(String url) {
         return org.jsoup.Jsoup.connect(serverUrl(url));
-    }
-
-    public static ArrayList<org.jsoup.nodes.Element> collect(org.jsoup.select.Evaluator evaluator, org.jsoup.nodes.Element element) {
-        return org.jsoup.select.Collector.collect(evaluator, element);
     }
 
     public static void logEvent(Context context, String event) {
